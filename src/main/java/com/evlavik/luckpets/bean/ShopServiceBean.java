@@ -1,0 +1,7 @@
+package com.evlavik.luckpets.bean;
+
+/**
+ * Has no fields or methods, so every instance carries no data.
+ */
+public class ShopServiceBean {
+}
