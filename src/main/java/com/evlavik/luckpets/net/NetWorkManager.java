@@ -35,7 +35,7 @@ public class NetWorkManager {
         if (apiService == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(getClient())
-                    .baseUrl("https://www.server.example:8400/")
+                    .baseUrl(com.evlavik.luckpets.BuildConfig.SERVER_URL)
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();

@@ -46,7 +46,7 @@ public class UploadPic {
 
     private static final String ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private static final String ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
-    private static final String ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
+    private static final String ENDPOINT = com.evlavik.luckpets.BuildConfig.OSS_ENDPOINT;
     private static final String BUCKET_NAME = "evlavik";
 
 

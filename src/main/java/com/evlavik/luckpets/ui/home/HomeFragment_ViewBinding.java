@@ -20,11 +20,11 @@ import com.youth.banner.Banner;
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
-  private View ivCoverView;
+  private View ivInviteView;
 
   private View tvLocationView;
 
-  private View ivRemindView;
+  private View ivMessageView;
 
   private View tvToFosterView;
 
@@ -56,11 +56,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     View view;
     target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    // ivCover is both a field and a click target, so it is found once, cast for the field, and
-    // also kept in ivCoverView so unbind can remove its listener.
-    view = Utils.findRequiredView(source, R.id.iv_cover, "field 'ivCover' and method 'jumpToInvite'");
-    target.ivCover = Utils.castView(view, R.id.iv_cover, "field 'ivCover'", ImageView.class);
-    ivCoverView = view;
+    target.ivCover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'ivCover'", ImageView.class);
+    // iv_invite is a click target only; it is kept in ivInviteView so unbind can remove its
+    // listener.
+    view = Utils.findRequiredView(source, R.id.iv_invite, "method 'jumpToInvite'");
+    ivInviteView = view;
     // The debouncing listener drops repeated taps that arrive before it re-enables, so a quick
     // double tap does not run jumpToInvite twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,9 +81,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onClickLocation();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_remind, "field 'ivRemind' and method 'jumpToConversationList'");
-    target.ivRemind = Utils.castView(view, R.id.iv_remind, "field 'ivRemind'", ImageView.class);
-    ivRemindView = view;
+    target.ivRemind = Utils.findRequiredViewAsType(source, R.id.iv_remind, "field 'ivRemind'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_message, "method 'jumpToConversationList'");
+    ivMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     });
     // Views from here on are click-only. The fragment gets no field for them; the reference is
     // kept only so unbind can clear the listener.
-    view = Utils.findRequiredView(source, R.id.tv_toFoster, "method 'jumpToFoster'");
+    view = Utils.findRequiredView(source, R.id.iv_foster, "method 'jumpToFoster'");
     tvToFosterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToFoster();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toWash, "method 'jumpToWash'");
+    view = Utils.findRequiredView(source, R.id.iv_wash, "method 'jumpToWash'");
     tvToWashView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToWash();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toConsignment, "method 'jumpToConsignment'");
+    view = Utils.findRequiredView(source, R.id.iv_consignment, "method 'jumpToConsignment'");
     tvToConsignmentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToConsignment();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toMedicalCare, "method 'jumpToMedicalCare'");
+    view = Utils.findRequiredView(source, R.id.iv_medical, "method 'jumpToMedicalCare'");
     tvToMedicalCareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToMedicalCare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toDevice, "method 'jumpToDevice'");
+    view = Utils.findRequiredView(source, R.id.iv_device, "method 'jumpToDevice'");
     tvToDeviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToDevice();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toPetTrade, "method 'jumpToPetTrade'");
+    view = Utils.findRequiredView(source, R.id.iv_sell, "method 'jumpToPetTrade'");
     tvToPetTradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -140,8 +140,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToPetTrade();
       }
     });
-    // The "more" entry and tv_toPetTrade both lead to jumpToPetTrade.
-    view = Utils.findRequiredView(source, R.id.tv_morePetTrade, "method 'jumpToPetTrade'");
+    // The "more" entry and iv_sell both lead to jumpToPetTrade.
+    view = Utils.findRequiredView(source, R.id.tv_sell_more, "method 'jumpToPetTrade'");
     tvMorePetTradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
       }
     });
     // The "more goods" entry calls jumpToEC.
-    view = Utils.findRequiredView(source, R.id.tv_moreGoods, "method 'jumpToEC'");
+    view = Utils.findRequiredView(source, R.id.tv_ec_more, "method 'jumpToEC'");
     tvMoreGoodsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +158,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToEC();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toCommunity, "method 'jumpToCommunity'");
+    view = Utils.findRequiredView(source, R.id.iv_pet_community, "method 'jumpToCommunity'");
     tvToCommunityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,7 +166,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.jumpToCommunity();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_toAgency, "method 'jumpToAgency'");
+    view = Utils.findRequiredView(source, R.id.iv_announce, "method 'jumpToAgency'");
     tvToAgencyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -199,12 +199,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the fragment, so it is removed before the reference is
     // dropped.
-    ivCoverView.setOnClickListener(null);
-    ivCoverView = null;
+    ivInviteView.setOnClickListener(null);
+    ivInviteView = null;
     tvLocationView.setOnClickListener(null);
     tvLocationView = null;
-    ivRemindView.setOnClickListener(null);
-    ivRemindView = null;
+    ivMessageView.setOnClickListener(null);
+    ivMessageView = null;
     tvToFosterView.setOnClickListener(null);
     tvToFosterView = null;
     tvToWashView.setOnClickListener(null);

@@ -52,7 +52,7 @@ public class ServiceFragment_ViewBinding extends BaseBackFragment_ViewBinding {
         target.ivPetType = Utils.findRequiredViewAsType(source, R.id.iv_petType, "field 'ivPetType'", ImageView.class);
         // Views bound only for a method are not stored on the fragment. This field exists only so
         // unbind() can remove the listener.
-        view = Utils.findRequiredView(source, R.id.tv_service_foster, "method 'jumpToFosterService'");
+        view = Utils.findRequiredView(source, R.id.tv_fosterService, "method 'jumpToFosterService'");
         view7f090681 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class ServiceFragment_ViewBinding extends BaseBackFragment_ViewBinding {
                 target.jumpToFosterService();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_service_consignment, "method 'jumpToConsignmentService'");
+        view = Utils.findRequiredView(source, R.id.tv_consignmentService, "method 'jumpToConsignmentService'");
         view7f090680 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class ServiceFragment_ViewBinding extends BaseBackFragment_ViewBinding {
                 target.jumpToConsignmentService();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_service_other, "method 'jumpToOtherService'");
+        view = Utils.findRequiredView(source, R.id.tv_otherService, "method 'jumpToOtherService'");
         view7f090682 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class ServiceFragment_ViewBinding extends BaseBackFragment_ViewBinding {
                 target.jumpToOtherService();
             }
         });
-        view = Utils.findRequiredView(source, R.id.tv_all, "method 'jumpToShops'");
+        view = Utils.findRequiredView(source, R.id.tv_shops, "method 'jumpToShops'");
         view7f090555 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class ServiceFragment_ViewBinding extends BaseBackFragment_ViewBinding {
                 target.jumpToShops();
             }
         });
-        view= Utils.findRequiredView(source, R.id.rl_petAvatar, "method 'onClickPet'");
+        view= Utils.findRequiredView(source, R.id.tv_petName, "method 'onClickPet'");
         view7f09045d = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class ReportPresenter extends BasePresenter {
         }
         // The request runs on the io scheduler, and its callbacks run on the main thread so they
         // can touch the view.
-        LuckPetsApi.reportDynamic(dynamicId, reason)
+        LuckPetsApi.reportDynamic(dynamicId, reason, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifeCycleCarrier)

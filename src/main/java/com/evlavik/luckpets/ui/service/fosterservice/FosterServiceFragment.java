@@ -148,7 +148,7 @@ public class FosterServiceFragment extends BaseBackFragment<FosterServiceView, F
     @Override
     public void jumpToFosterDetail(String shopName, String shopId, String goodsId,String shopAddress) {
         // Both dates stay null until a range comes back from the calendar.
-        start(new FosterDetailFragment(startCalendar,endCalendar,shopName,shopId,goodsId,shopAddress));
+        start(new FosterDetailFragment(startCalendar,endCalendar,shopName,shopId,goodsId,shopAddress,null));
     }
 
     @Override

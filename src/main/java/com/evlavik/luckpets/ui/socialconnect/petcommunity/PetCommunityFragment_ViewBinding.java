@@ -56,10 +56,8 @@ public class PetCommunityFragment_ViewBinding extends BaseBackFragment_ViewBindi
     View view;
     target.rvHotTopic = Utils.findRequiredViewAsType(source, R.id.rv_hotTopic, "field 'rvHotTopic'", RecyclerView.class);
     target.rvRecentActivities = Utils.findRequiredViewAsType(source, R.id.rv_recentActivities, "field 'rvRecentActivities'", RecyclerView.class);
-    target.ivCommentTopic = Utils.findRequiredViewAsType(source, R.id.iv_commentTopic, "field 'ivCommentTopic'", ImageView.class);
     target.tvCommentTopicTitle = Utils.findRequiredViewAsType(source, R.id.tv_commentTopicTitle, "field 'tvCommentTopicTitle'", TextView.class);
     target.tvCommentTopicCount = Utils.findRequiredViewAsType(source, R.id.tv_commentTopicCount, "field 'tvCommentTopicCount'", TextView.class);
-    target.ivhotActivities = Utils.findRequiredViewAsType(source, R.id.iv_HotActivities, "field 'ivhotActivities'", ImageView.class);
     target.tvHotActivitiesTitle = Utils.findRequiredViewAsType(source, R.id.tv_hotActivitiesTitle, "field 'tvHotActivitiesTitle'", TextView.class);
     target.tvHotActivitiesDescription = Utils.findRequiredViewAsType(source, R.id.tv_hotActivitiesDescription, "field 'tvHotActivitiesDescription'", TextView.class);
     // One view both fills a field and carries a click handler. castView checks it really is a
@@ -141,7 +139,7 @@ public class PetCommunityFragment_ViewBinding extends BaseBackFragment_ViewBindi
     });
     // This view has no field on the fragment. It is looked up only to attach the click, and the
     // reference exists so unbind() can remove it.
-    view = Utils.findRequiredView(source, R.id.tv_hotTopicMore, "method 'jumpToTopic'");
+    view = Utils.findRequiredView(source, R.id.tv_more_hot_topic, "method 'jumpToTopic'");
     viewHotTopicMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,7 +147,7 @@ public class PetCommunityFragment_ViewBinding extends BaseBackFragment_ViewBindi
         target.jumpToTopic();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_activities_more, "method 'jumpToActivities'");
+    view = Utils.findRequiredView(source, R.id.tv_more_recent_activities, "method 'jumpToActivities'");
     viewActivitiesMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,7 +156,8 @@ public class PetCommunityFragment_ViewBinding extends BaseBackFragment_ViewBindi
       }
     });
     // Tapping this view or the ll_commentTopic row calls the same method.
-    view = Utils.findRequiredView(source, R.id.tv_toCommentTopic, "method 'jumpToCommentTopic'");
+    view = Utils.findRequiredView(source, R.id.iv_commentTopic, "field 'ivCommentTopic' and method 'jumpToCommentTopic'");
+    target.ivCommentTopic = Utils.castView(view, R.id.iv_commentTopic, "field 'ivCommentTopic'", ImageView.class);
     viewToCommentTopic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,7 +166,8 @@ public class PetCommunityFragment_ViewBinding extends BaseBackFragment_ViewBindi
       }
     });
     // Second entry point to jumpToHotActivities, alongside the ll_hotActivities row.
-    view = Utils.findRequiredView(source, R.id.tv_toHotActivities, "method 'jumpToHotActivities'");
+    view = Utils.findRequiredView(source, R.id.iv_HotActivities, "field 'ivhotActivities' and method 'jumpToHotActivities'");
+    target.ivhotActivities = Utils.castView(view, R.id.iv_HotActivities, "field 'ivhotActivities'", ImageView.class);
     viewToHotActivities = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -59,7 +59,15 @@ public class EditPetsFragment_ViewBinding extends BaseBackFragment_ViewBinding {
         target.onClickDelete();
       }
     });
-    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onClickAvatar'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    avatarLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickAvatar();
+      }
+    });
     target.rgGender = Utils.findRequiredViewAsType(source, R.id.rg_gender, "field 'rgGender'", RadioGroup.class);
     target.rgCertificate = Utils.findRequiredViewAsType(source, R.id.rg_certificate, "field 'rgCertificate'", RadioGroup.class);
     target.rgSterilized = Utils.findRequiredViewAsType(source, R.id.rg_sterilized, "field 'rgSterilized'", RadioGroup.class);
@@ -92,7 +100,15 @@ public class EditPetsFragment_ViewBinding extends BaseBackFragment_ViewBinding {
         target.onClickAssortment();
       }
     });
-    target.tvBirthDay = Utils.findRequiredViewAsType(source, R.id.tv_birthDay, "field 'tvBirthDay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_birthDay, "field 'tvBirthDay' and method 'onClickBirthDay'");
+    target.tvBirthDay = Utils.castView(view, R.id.tv_birthDay, "field 'tvBirthDay'", TextView.class);
+    birthDayLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickBirthDay();
+      }
+    });
     target.etWeight = Utils.findRequiredViewAsType(source, R.id.et_weight, "field 'etWeight'", EditText.class);
     target.rlSelectType = Utils.findRequiredViewAsType(source, R.id.rl_selectType, "field 'rlSelectType'", RelativeLayout.class);
     // Male and female share onGenderCheck. When the RadioGroup switches, it is called for both
@@ -144,22 +160,6 @@ public class EditPetsFragment_ViewBinding extends BaseBackFragment_ViewBinding {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
         target.onSterilizedCheck(p0, p1);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_avatar, "method 'onClickAvatar'");
-    avatarLayoutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickAvatar();
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.rl_birthDay, "method 'onClickBirthDay'");
-    birthDayLayoutView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClickBirthDay();
       }
     });
     // Dog and cat share onClickType, which tells them apart by the clicked view p0.

@@ -29,10 +29,10 @@ public class ShopDetailFragment_ViewBinding extends BaseBackFragment_ViewBinding
   private View tvToAllCommentsView;
   private View ivCollectionView;
   private View ivShareView;
-  private View ivBackShopDetailView;
+  private View ivBackCollectionView;
   private View tvChatView;
-  private View tvPhoneView;
-  private View rlAddressView;
+  private View tvCallView;
+  private View ivShoplocationView;
 
   public ShopDetailFragment_ViewBinding(final ShopDetailFragment target, View source) {
     super(target, source);
@@ -89,8 +89,8 @@ public class ShopDetailFragment_ViewBinding extends BaseBackFragment_ViewBinding
         target.onClickShare();
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_backShopDetail, "method 'onClickBackShopDetail'");
-    ivBackShopDetailView = view;
+    view = Utils.findRequiredView(source, R.id.iv_back_collection, "method 'onClickBackShopDetail'");
+    ivBackCollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,16 +105,16 @@ public class ShopDetailFragment_ViewBinding extends BaseBackFragment_ViewBinding
         target.onClickChat();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onClickPhone'");
-    tvPhoneView = view;
+    view = Utils.findRequiredView(source, R.id.tv_call, "method 'onClickPhone'");
+    tvCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickPhone();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_address, "method 'jumpToNavigation'");
-    rlAddressView = view;
+    view = Utils.findRequiredView(source, R.id.iv_shoplocation, "method 'jumpToNavigation'");
+    ivShoplocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -157,14 +157,14 @@ public class ShopDetailFragment_ViewBinding extends BaseBackFragment_ViewBinding
     ivCollectionView = null;
     ivShareView.setOnClickListener(null);
     ivShareView = null;
-    ivBackShopDetailView.setOnClickListener(null);
-    ivBackShopDetailView = null;
+    ivBackCollectionView.setOnClickListener(null);
+    ivBackCollectionView = null;
     tvChatView.setOnClickListener(null);
     tvChatView = null;
-    tvPhoneView.setOnClickListener(null);
-    tvPhoneView = null;
-    rlAddressView.setOnClickListener(null);
-    rlAddressView = null;
+    tvCallView.setOnClickListener(null);
+    tvCallView = null;
+    ivShoplocationView.setOnClickListener(null);
+    ivShoplocationView = null;
 
     // The base class clears its own bindings last, after this class's fields and listeners.
     super.unbind();

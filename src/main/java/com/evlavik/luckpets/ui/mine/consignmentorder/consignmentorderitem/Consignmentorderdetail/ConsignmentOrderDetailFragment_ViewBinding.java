@@ -25,7 +25,7 @@ public class ConsignmentOrderDetailFragment_ViewBinding extends BaseBackFragment
    * The views that got listeners are kept here so unbind() can detach them after the target's
    * fields are nulled.
    */
-  private View llPayView;
+  private View tvPayView;
   private View rbtnAlipayView;
   private View rbtnWechatView;
 
@@ -50,9 +50,9 @@ public class ConsignmentOrderDetailFragment_ViewBinding extends BaseBackFragment
     target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_orderCode, "field 'tvOrderCode'", TextView.class);
     target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_orderTime, "field 'tvOrderTime'", TextView.class);
     target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'onClickPay'");
-    target.llPay = Utils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
-    llPayView = view;
+    target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClickPay'");
+    tvPayView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not run onClickPay
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -139,8 +139,8 @@ public class ConsignmentOrderDetailFragment_ViewBinding extends BaseBackFragment
 
     // The anonymous listeners capture target, so they are removed to stop the views keeping the
     // fragment reachable.
-    llPayView.setOnClickListener(null);
-    llPayView = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
     ((CompoundButton) rbtnAlipayView).setOnCheckedChangeListener(null);
     rbtnAlipayView = null;
     ((CompoundButton) rbtnWechatView).setOnCheckedChangeListener(null);

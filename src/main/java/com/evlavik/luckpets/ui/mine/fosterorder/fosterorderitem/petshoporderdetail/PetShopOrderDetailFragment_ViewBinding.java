@@ -22,7 +22,7 @@ import com.evlavik.luckpets.ui.base.BaseBackFragment_ViewBinding;
 public class PetShopOrderDetailFragment_ViewBinding extends BaseBackFragment_ViewBinding {
   private PetShopOrderDetailFragment target;
 
-  private View llPayView;
+  private View btnPayView;
   private View rbtnAlipayView;
   private View rbtnWechatView;
 
@@ -46,10 +46,10 @@ public class PetShopOrderDetailFragment_ViewBinding extends BaseBackFragment_Vie
     target.tvOrderCode = Utils.findRequiredViewAsType(source, R.id.tv_orderCode, "field 'tvOrderCode'", TextView.class);
     target.tvOrderTime = Utils.findRequiredViewAsType(source, R.id.tv_orderTime, "field 'tvOrderTime'", TextView.class);
     target.tvRemarks = Utils.findRequiredViewAsType(source, R.id.tv_remarks, "field 'tvRemarks'", TextView.class);
-    // The raw view is kept in llPayView so unbind() can detach the click listener later.
-    View view = Utils.findRequiredView(source, R.id.ll_pay, "field 'llPay' and method 'onClickPay'");
-    target.llPay = Utils.castView(view, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
-    llPayView = view;
+    target.llPay = Utils.findRequiredViewAsType(source, R.id.ll_pay, "field 'llPay'", LinearLayout.class);
+    // The raw view is kept in btnPayView so unbind() can detach the click listener later.
+    View view = Utils.findRequiredView(source, R.id.btn_pay, "method 'onClickPay'");
+    btnPayView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so
     // onClickPay is not run twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -138,8 +138,8 @@ public class PetShopOrderDetailFragment_ViewBinding extends BaseBackFragment_Vie
 
     // The anonymous listeners capture target. Removing them stops the views from keeping the
     // fragment alive.
-    llPayView.setOnClickListener(null);
-    llPayView = null;
+    btnPayView.setOnClickListener(null);
+    btnPayView = null;
     ((CompoundButton) rbtnAlipayView).setOnCheckedChangeListener(null);
     rbtnAlipayView = null;
     ((CompoundButton) rbtnWechatView).setOnCheckedChangeListener(null);

@@ -46,7 +46,7 @@ public class DynamicDetailFragment_ViewBinding extends BaseBackFragment_ViewBind
         target.onClickDiscuss();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_reply, "method 'onClickReply'");
+    view = Utils.findRequiredView(source, R.id.tv_send, "method 'onClickReply'");
     viewTvReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

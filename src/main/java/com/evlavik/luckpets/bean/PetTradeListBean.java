@@ -1,0 +1,105 @@
+package com.evlavik.luckpets.bean;
+
+import java.util.List;
+
+public class PetTradeListBean {
+
+    private int total;
+    private List<RecordsBean> records;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public List<RecordsBean> getRecords() {
+        return records;
+    }
+
+    public void setRecords(List<RecordsBean> records) {
+        this.records = records;
+    }
+
+    public static class RecordsBean {
+
+        private String petTradeId;
+        private String petTypeName;
+        private String petTradeCover;
+        private int petTradeType;
+        private String petPrice;
+        private ShopInfoBean shopInfo;
+
+        public String getPetTradeId() {
+            return petTradeId;
+        }
+
+        public void setPetTradeId(String petTradeId) {
+            this.petTradeId = petTradeId;
+        }
+
+        public String getPetTypeName() {
+            return petTypeName;
+        }
+
+        public void setPetTypeName(String petTypeName) {
+            this.petTypeName = petTypeName;
+        }
+
+        public String getPetTradeCover() {
+            return petTradeCover;
+        }
+
+        public void setPetTradeCover(String petTradeCover) {
+            this.petTradeCover = petTradeCover;
+        }
+
+        public int getPetTradeType() {
+            return petTradeType;
+        }
+
+        public void setPetTradeType(int petTradeType) {
+            this.petTradeType = petTradeType;
+        }
+
+        public String getPetPrice() {
+            return petPrice;
+        }
+
+        public void setPetPrice(String petPrice) {
+            this.petPrice = petPrice;
+        }
+
+        public ShopInfoBean getShopInfo() {
+            return shopInfo;
+        }
+
+        public void setShopInfo(ShopInfoBean shopInfo) {
+            this.shopInfo = shopInfo;
+        }
+
+        public static class ShopInfoBean {
+
+            private String provinceName;
+            private String cityName;
+
+            public String getProvinceName() {
+                return provinceName;
+            }
+
+            public void setProvinceName(String provinceName) {
+                this.provinceName = provinceName;
+            }
+
+            public String getCityName() {
+                return cityName;
+            }
+
+            public void setCityName(String cityName) {
+                this.cityName = cityName;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.evlavik.luckpets.net.bean.request;
+
+/**
+ * Request carrying one order id, which is null until setOrderId is called.
+ */
+public class ReceiptOrderData {
+
+    private String orderId;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

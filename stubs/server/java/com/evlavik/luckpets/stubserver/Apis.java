@@ -1,0 +1,11 @@
+package com.evlavik.luckpets.stubserver;
+
+/** Registers the endpoints of every area with the server. */
+final class Apis {
+    private Apis() {
+    }
+
+    static void registerAll(StubServer s) {
+        StartApi.register(s);
+    }
+}

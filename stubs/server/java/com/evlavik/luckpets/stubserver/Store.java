@@ -1,0 +1,103 @@
+package com.evlavik.luckpets.stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/**
+ * The server's state: named collections of JSON records loaded from seed.json ("{base}" in it
+ * becomes this server's address), plus tokens and SMS codes issued while running.
+ */
+public class Store {
+    static final String SEED = System.getProperty("luckpets.seed", "stubs/server/seed.json");
+
+    private final String base;
+    private JSONObject data;
+    private long nextId;
+
+    Store(String base) {
+        this.base = base;
+        reset();
+    }
+
+    void reset() {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8);
+            data = JSON.parseObject(text.replace("{base}", base), Feature.OrderedField);
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data " + SEED + " can't be read", e);
+        }
+        nextId = 1000;
+    }
+
+    public String url(String path) {
+        return base + path;
+    }
+
+    /** A collection (created empty if the seed has none). */
+    public JSONArray list(String name) {
+        JSONArray list = data.getJSONArray(name);
+        if (list == null) {
+            list = new JSONArray();
+            data.put(name, list);
+        }
+        return list;
+    }
+
+    /** A single settings object of the seed, such as "version". */
+    public JSONObject obj(String name) {
+        JSONObject o = data.getJSONObject(name);
+        if (o == null) {
+            o = new JSONObject(true);
+            data.put(name, o);
+        }
+        return o;
+    }
+
+    public JSONObject find(String name, String key, Object value) {
+        for (Object o : list(name)) {
+            JSONObject r = (JSONObject) o;
+            if (value != null && value.toString().equals(r.getString(key))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** Like find, but a missing record gives a failed answer with the message. */
+    public JSONObject get(String name, String key, Object value, String message) {
+        JSONObject r = find(name, key, value);
+        if (r == null) {
+            throw new StubServer.Fail("404", message);
+        }
+        return r;
+    }
+
+    public List<JSONObject> where(String name, Predicate<JSONObject> test) {
+        List<JSONObject> out = new ArrayList<>();
+        for (Object o : list(name)) {
+            if (test.test((JSONObject) o)) {
+                out.add((JSONObject) o);
+            }
+        }
+        return out;
+    }
+
+    public String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    JSONObject userByToken(String token) {
+        JSONObject session = find("sessions", "token", token);
+        return session == null ? null : find("users", "userId", session.getString("userId"));
+    }
+}
