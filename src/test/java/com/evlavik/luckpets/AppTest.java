@@ -1,6 +1,10 @@
 package com.evlavik.luckpets;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.evlavik.luckpets.bean.UserData;
 import com.evlavik.luckpets.driver.AppDriver;
+import com.evlavik.luckpets.manager.LuckPetsUserManager;
 import com.evlavik.luckpets.stubserver.StubServer;
 import com.evlavik.luckpets.utils.SPUtil;
 
@@ -39,6 +43,20 @@ public abstract class AppTest {
         SPUtil.putBoolean("is_first_open", false);
         app.launch();
         app.waitSeconds(6);
+    }
+
+    /**
+     * Signs the user in as the login screen does after the server accepted them (a session on the
+     * server, the session data kept by LuckPetsUserManager.login); call before launching.
+     */
+    protected UserData loginAs(String userId) {
+        JSONObject user = server.store.find("users", "userId", userId);
+        JSONObject data = new JSONObject();
+        data.put("token", server.store.issueToken(userId));
+        data.put("user", server.store.userView(user));
+        UserData userData = JSON.parseObject(data.toJSONString(), UserData.class);
+        LuckPetsUserManager.getInstance().login(userData);
+        return userData;
     }
 
     /** Runs the app's pending work until the condition holds, for at most five seconds. */

@@ -7,5 +7,6 @@ final class Apis {
 
     static void registerAll(StubServer s) {
         StartApi.register(s);
+        AccountApi.register(s);
     }
 }

@@ -96,6 +96,23 @@ public class Store {
         return prefix + (nextId++);
     }
 
+    /** Starts a session for the user and returns its token. */
+    public String issueToken(String userId) {
+        String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        JSONObject session = new JSONObject(true);
+        session.put("token", token);
+        session.put("userId", userId);
+        list("sessions").add(session);
+        return token;
+    }
+
+    /** The user as the app sees it: the stored record without its password. */
+    public JSONObject userView(JSONObject user) {
+        JSONObject view = (JSONObject) user.clone();
+        view.remove("password");
+        return view;
+    }
+
     JSONObject userByToken(String token) {
         JSONObject session = find("sessions", "token", token);
         return session == null ? null : find("users", "userId", session.getString("userId"));
