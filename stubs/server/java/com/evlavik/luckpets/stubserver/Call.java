@@ -11,6 +11,8 @@ public class Call {
     public final String path;
     public final JSONObject body;
     public final String token;
+    /** Headers to send with the answer. */
+    final java.util.Map<String, String> headers = new java.util.HashMap<>();
 
     Call(StubServer server, String path, JSONObject body, String token) {
         this.server = server;
@@ -19,11 +21,19 @@ public class Call {
         this.token = token;
     }
 
-    /** The user the token belongs to; without a valid token the answer is HTTP 401. */
+    /**
+     * The user the token belongs to; without a valid token the answer is HTTP 401. A session due for
+     * refresh gets a new token, sent back in the "token" header; the old one ends.
+     */
     public JSONObject user() {
-        JSONObject user = token == null ? null : server.store.userByToken(token);
+        JSONObject session = token == null ? null : server.store.session(token);
+        JSONObject user = session == null ? null : server.store.find("users", "userId", session.getString("userId"));
         if (user == null) {
             throw new StubServer.Fail(401, "401", "登录已失效，请重新登录");
+        }
+        if (session.getLongValue("refreshAt") < System.currentTimeMillis()) {
+            server.store.list("sessions").remove(session);
+            headers.put("token", server.store.issueToken(user.getString("userId")));
         }
         return user;
     }

@@ -96,12 +96,20 @@ public class Store {
         return prefix + (nextId++);
     }
 
-    /** Starts a session for the user and returns its token. */
+    static final long DAY = 24 * 3600 * 1000L;
+
+    /**
+     * Starts a session for the user and returns its token. A session is good for 30 days; after a
+     * day its token is replaced by a fresh one on the next call (see Call.user).
+     */
     public String issueToken(String userId) {
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
+        long now = System.currentTimeMillis();
         JSONObject session = new JSONObject(true);
         session.put("token", token);
         session.put("userId", userId);
+        session.put("refreshAt", now + DAY);
+        session.put("expiresAt", now + 30 * DAY);
         list("sessions").add(session);
         return token;
     }
@@ -113,8 +121,17 @@ public class Store {
         return view;
     }
 
-    JSONObject userByToken(String token) {
+    JSONObject session(String token) {
         JSONObject session = find("sessions", "token", token);
+        if (session != null && session.getLongValue("expiresAt") < System.currentTimeMillis()) {
+            list("sessions").remove(session);
+            return null;
+        }
+        return session;
+    }
+
+    JSONObject userByToken(String token) {
+        JSONObject session = session(token);
         return session == null ? null : find("users", "userId", session.getString("userId"));
     }
 }

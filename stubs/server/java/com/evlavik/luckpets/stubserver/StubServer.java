@@ -172,6 +172,7 @@ public class StubServer {
                 log("error in " + path + ": " + e);
             }
         }
+        call.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         String json = JSON.toJSONString(result, SerializerFeature.DisableCircularReferenceDetect);
         log("POST /api/" + path + " " + text + " -> " + status + " " + abbreviate(json));
         send(ex, status, "application/json;charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
