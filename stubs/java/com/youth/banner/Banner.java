@@ -154,7 +154,10 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Builds the pages from the images set so far, shows the first one and starts auto play if it is on. */
+    /**
+     * Builds the pages from the images set so far, shows the first one (reported to the page-change
+     * listener as selected) and starts auto play if it is on.
+     */
     @SuppressWarnings("unchecked")
     public Banner start() {
         handler.removeCallbacks(autoPlayTask);
@@ -180,6 +183,10 @@ public class Banner extends FrameLayout {
         }
         viewPager.setAdapter(new BannerPagerAdapter(new ArrayList<>(imageViews)));
         viewPager.setCurrentItem(0, false);
+        // The first page counts as selected, so page counters show it before any swipe.
+        if (pageChangeListener != null && !imageViews.isEmpty()) {
+            pageChangeListener.onPageSelected(0);
+        }
         buildIndicator();
         started = true;
         scheduleAutoPlay();

@@ -8,5 +8,9 @@ final class Apis {
     static void registerAll(StubServer s) {
         StartApi.register(s);
         AccountApi.register(s);
+        BannerApi.register(s);
+        PetApi.register(s);
+        PetTradeApi.register(s);
+        HospitalApi.register(s);
     }
 }
