@@ -137,7 +137,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job69_hospitalListPutsTheNearestFirst() {
+    public void job69_hospitalListPutsTheNearestFirstAndOpensItsPage() {
         openMyAppointments();
         // a position fix next to h2
         GlobalConfig.latitude = 30.19;
@@ -151,6 +151,9 @@ public class MedicalCareFragmentTest extends AppTest {
         assertEquals("瑞康宠物医院（滨江店）", app.text("tv_hospitalName"));
         assertEquals("距您0.2km", app.text("tv_addressDescription"));
         assertEquals(Arrays.asList("内科", "疫苗接种"), column("rv_department", R.id.tv_departmentName));
+        app.takeIntents();
+        app.tap("tv_chat");
+        assertTrue(app.takeIntents().stream().anyMatch(i -> i.contains("conversation/private?targetId=b7")));
     }
 
     @Test
