@@ -238,7 +238,8 @@ public class TopicDetailFragment extends BaseBackFragment<TopicDetailView, Topic
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         isShouldShowCommentLayout = false;
         // position indexes discussAdapter's data. The chosen discussion becomes the parent of the
-        // next reply.
+        // next reply, which answers the discussion itself, not a user picked before.
+        presenter.replayDiscussToUserId = "";
         presenter.replyDiscussId = ((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussId();
         showReplyLayout(((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussContent());
         focusReplyComment();
