@@ -12,5 +12,6 @@ final class Apis {
         PetApi.register(s);
         PetTradeApi.register(s);
         HospitalApi.register(s);
+        CommunityApi.register(s);
     }
 }
