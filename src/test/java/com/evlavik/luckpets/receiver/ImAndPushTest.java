@@ -65,6 +65,21 @@ public class ImAndPushTest extends AppTest {
     }
 
     @Test
+    public void job89_privateChatReachesTheImKitWithTargetTitleAndUserInfo() {
+        loginAs("u1");
+        launchToMain();
+        app.tap("iv_sell");
+        settleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) app.find("rv_freeList")).getChildCount() > 1);
+        app.item("rv_freeList", 1);
+        settleUntil(() -> app.shows("tv_shopName") && app.text("tv_shopName").length() > 0);
+        app.takeIntents();
+        app.tap("tv_chat");
+        assertTrue(opened("android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=b1&title="
+                + android.net.Uri.encode("爱宠之家寄养中心")));
+        assertEquals("爱宠之家寄养中心", RongIM.getInstance().getUserInfo("b1").getName());
+    }
+
+    @Test
     public void job90_unreadCountFromTheImKitShowsOnTheHomeBadge() throws Exception {
         loginAs("u1");
         launchToMain();
