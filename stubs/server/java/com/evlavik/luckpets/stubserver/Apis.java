@@ -8,5 +8,8 @@ final class Apis {
     static void registerAll(StubServer s) {
         StartApi.register(s);
         AccountApi.register(s);
+        BannerApi.register(s);
+        AddressApi.register(s);
+        MallApi.register(s);
     }
 }
