@@ -53,7 +53,11 @@ public class DriverSession {
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "item":
-                        app.item(words[1], Integer.parseInt(words[2].trim()));
+                        String[] at = words[2].trim().split("\\s+");
+                        app.item(words[1], Integer.parseInt(at[0]), at.length > 1 ? at[1] : null);
+                        break;
+                    case "enter":
+                        app.enter(words[1]);
                         break;
                     case "back":
                         app.back();
@@ -66,7 +70,7 @@ public class DriverSession {
                         app.close();
                         return;
                     default:
-                        System.out.println("unknown command; use wait S, screen, tap X, type X TEXT, item X N, back, shot FILE.png, quit");
+                        System.out.println("unknown command; use wait S, screen, tap X, type X TEXT, enter X, item X N [C], back, shot FILE.png, quit");
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());
