@@ -113,7 +113,7 @@ public class OrderConfirmPresenter extends BasePresenter {
                 //使用了积分抵扣
                 orderECData.setOrderNeedPayPrice(totalOriginalPrice.floatValue());
                 // Example: original 100 with worth "5.50" gives 94.5 as the customer price.
-                orderECData.setCustomerNeedPayPrice(totalDiscountPrice.subtract(integralPrice).floatValue());
+                orderECData.setCustomerNeedPayPrice(totalOriginalPrice.subtract(integralPrice).floatValue());
             }else{
                 orderECData.setOrderNeedPayPrice(totalOriginalPrice.floatValue());
                 orderECData.setCustomerNeedPayPrice(totalDiscountPrice.floatValue());
