@@ -226,6 +226,11 @@ final class MallApi {
             int points = useIntegral ? deduction.getIntValue("useIntegralAccount") : 0;
             BigDecimal worth = useIntegral ? new BigDecimal(deduction.getString("useIntegralWorth")) : BigDecimal.ZERO;
             BigDecimal pay = total.subtract(worth);
+            // the amounts the app shows must be the ones the order is made for
+            if (total.subtract(BigDecimal.valueOf(c.dbl("orderNeedPayPrice", 0))).abs().doubleValue() > 0.005
+                    || pay.subtract(BigDecimal.valueOf(c.dbl("customerNeedPayPrice", 0))).abs().doubleValue() > 0.005) {
+                throw new StubServer.Fail("400", "订单金额有误，请重新下单");
+            }
             user.put("integral", user.getIntValue("integral") - points);
 
             JSONObject order = new JSONObject(true);
