@@ -1,0 +1,43 @@
+package com.evlavik.luckpets.ui.ec.goodslist.goodsdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.fastjson.JSONObject;
+import com.evlavik.luckpets.AppTest;
+
+import org.junit.Test;
+
+/** Job 55: the goods detail, opened from a mall goods page. */
+public class GoodsDetailFragmentTest extends AppTest {
+
+    @Test
+    public void job55_goodsDetailAddsToTheCartBuysNowAndChatsWithTheShop() {
+        loginAs("u1");
+        launchToMain();
+        app.tap("rbtn_ec");
+        app.item("rv", 0);
+        assertEquals("金装成犬粮 鸡肉味", app.text("tv_title"));
+        assertEquals("89.0", app.text("tv_price"));
+        assertEquals("精选鸡肉，成犬全价粮", app.text("tv_description"));
+        assertEquals("已售1520", app.text("tv_sales"));
+
+        app.takeIntents();
+        app.tap("tv_toConnectService");
+        assertEquals("[android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=b11&title="
+                + "%E8%90%8C%E7%88%AA%E5%AE%A0%E7%89%A9%E7%94%A8%E5%93%81%E6%97%97%E8%88%B0%E5%BA%97]", app.takeIntents().toString());
+
+        app.tap("tv_addShoppingCart");
+        app.tap("2kg");
+        app.tap("tv_confirm");
+        assertEquals(1, server.store.find("carts", "modelId", "g1-1").getIntValue("num"));
+
+        app.tap("tv_buyNow");
+        app.tap("5kg");
+        app.tap("tv_plus");
+        app.tap("tv_confirm");
+        assertTrue(app.screen().contains("OrderConfirmFragment"));
+        assertEquals("5kg x2", app.text("tv_spec") + " " + app.text("tv_count"));
+        assertEquals("¥398.0", app.text("tv_goodsTotalPrice"));
+    }
+}
