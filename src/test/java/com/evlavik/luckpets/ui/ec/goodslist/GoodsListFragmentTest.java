@@ -38,9 +38,9 @@ public class GoodsListFragmentTest extends AppTest {
         launchToMain();
         app.tap("rbtn_ec");
         app.tap("iv_popular_0");
-        assertEquals("dog goods by sales", "[鸡肉干 100g, 金装成犬粮 鸡肉味, 幼犬奶糕粮, 耐咬发声球, 反光牵引绳]", names().toString());
+        assertEquals("dog goods by sales", "[鸡肉干 100g, 金装成犬粮 鸡肉味, 牛肉磨牙棒, 幼犬奶糕粮, 耐咬发声球, 反光牵引绳]", names().toString());
         app.tap("rbtn_price");
-        assertEquals("cheapest first", "耐咬发声球", names().get(0));
+        assertEquals("cheapest first", "牛肉磨牙棒", names().get(0));
         app.tap("rbtn_price");
         assertEquals("dearest first", "金装成犬粮 鸡肉味", names().get(0));
 
