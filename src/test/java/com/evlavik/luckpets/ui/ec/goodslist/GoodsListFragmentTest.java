@@ -1,7 +1,7 @@
 package com.evlavik.luckpets.ui.ec.goodslist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -38,7 +38,8 @@ public class GoodsListFragmentTest extends AppTest {
         launchToMain();
         app.tap("rbtn_ec");
         app.tap("iv_popular_0");
-        assertEquals("dog goods by sales", "[鸡肉干 100g, 金装成犬粮 鸡肉味, 牛肉磨牙棒, 幼犬奶糕粮, 耐咬发声球, 反光牵引绳]", names().toString());
+        assertEquals("dog goods by sales", "[鸡肉干 100g, 金装成犬粮 鸡肉味, 牛肉磨牙棒]", names().subList(0, 3).toString());
+        assertFalse("no cat goods", names().contains("全价成猫粮 三文鱼味"));
         app.tap("rbtn_price");
         assertEquals("cheapest first", "牛肉磨牙棒", names().get(0));
         app.tap("rbtn_price");

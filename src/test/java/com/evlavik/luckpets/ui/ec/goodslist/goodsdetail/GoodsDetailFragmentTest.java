@@ -3,7 +3,6 @@ package com.evlavik.luckpets.ui.ec.goodslist.goodsdetail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSONObject;
 import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
