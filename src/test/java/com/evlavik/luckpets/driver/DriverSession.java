@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One session of the app driven by commands: wait S, screen, tap X, type X TEXT, item X N, back,
+ * One session of the app driven by commands: wait S, screen, tap X, type X TEXT, item X N [Y], back,
  * shot FILE.png (and quit). After each command the app's pending work runs before the next is read.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,12 @@ public class DriverSession {
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
                     case "item":
-                        app.item(words[1], Integer.parseInt(words[2].trim()));
+                        String[] at = words[2].trim().split("\\s+");
+                        if (at.length > 1) {
+                            app.item(words[1], Integer.parseInt(at[0]), at[1]);
+                        } else {
+                            app.item(words[1], Integer.parseInt(at[0]));
+                        }
                         break;
                     case "back":
                         app.back();
@@ -66,7 +71,7 @@ public class DriverSession {
                         app.close();
                         return;
                     default:
-                        System.out.println("unknown command; use wait S, screen, tap X, type X TEXT, item X N, back, shot FILE.png, quit");
+                        System.out.println("unknown command; use wait S, screen, tap X, type X TEXT, item X N [Y], back, shot FILE.png, quit");
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());

@@ -6,7 +6,8 @@ import java.util.Random;
 
 /**
  * Sign-in: SMS codes (the gateway's stand-in prints them to the log), login by code, password or
- * WeChat, and logout.
+ * WeChat, and logout; the account's own settings: profile, password, real name, WeChat binding and
+ * cancelling the account.
  */
 final class AccountApi {
     private static final Random RANDOM = new Random();
@@ -63,6 +64,92 @@ final class AccountApi {
             st.list("sessions").remove(st.find("sessions", "token", c.token));
             return null;
         });
+        // Checks the code the user typed; it stays good for the step that follows (new password,
+        // cancelling the account), which sends it again.
+        s.on("v1/user/check/code", c -> {
+            JSONObject user = c.user();
+            String phone = ownPhone(user, c.need("phone", "手机号不能为空"));
+            JSONObject entry = st.find("smsCodes", "phone", phone);
+            if (entry == null || !entry.getString("code").equals(c.str("smsCode"))) {
+                throw new StubServer.Fail("400", "验证码错误");
+            }
+            return null;
+        });
+        s.on("v1/user/setPassword/post", c -> {
+            JSONObject user = c.user();
+            String phone = ownPhone(user, c.need("phone", "手机号不能为空"));
+            String password = c.need("password", "密码不能为空");
+            checkCode(st, phone, c.str("smsCode"));
+            user.put("password", password);
+            // A new password ends every session of the account.
+            st.list("sessions").removeAll(st.where("sessions", r -> user.getString("userId").equals(r.getString("userId"))));
+            return null;
+        });
+        s.on("v1/user/update", c -> {
+            JSONObject user = c.user();
+            user.put("nickName", c.need("nickname", "昵称不能为空"));
+            user.put("gender", c.num("gender", 0));
+            user.put("description", c.str("description"));
+            if (c.str("avatar") != null) {
+                user.put("avatar", c.str("avatar"));
+            }
+            return null;
+        });
+        s.on("v1/user/verified", c -> {
+            JSONObject user = c.user();
+            String realName = c.need("realName", "请填写真实姓名");
+            String idNumber = c.need("idNumber", "请填写身份证号");
+            if (!idNumber.matches("\\d{17}[0-9Xx]|\\d{15}")) {
+                throw new StubServer.Fail("400", "身份证号格式不正确");
+            }
+            user.put("realName", realName);
+            user.put("idNumber", idNumber);
+            return null;
+        });
+        s.on("v1/user/bindWxUser", c -> {
+            JSONObject user = c.user();
+            String openid = c.need("openid", "微信授权失败");
+            JSONObject other = st.find("users", "openid", openid);
+            if (other != null && other != user) {
+                throw new StubServer.Fail("400", "该微信已绑定其他账号");
+            }
+            user.put("openid", openid);
+            return null;
+        });
+        s.on("v1/user/unbindWxUser", c -> {
+            JSONObject user = c.user();
+            if (user.getString("openid") == null || user.getString("openid").isEmpty()) {
+                throw new StubServer.Fail("400", "未绑定微信");
+            }
+            user.remove("openid");
+            return null;
+        });
+        // Cancelling the account: the code is checked, then the user and everything kept for them
+        // go; the reason is kept.
+        s.on("v1/user/delete", c -> {
+            JSONObject user = c.user();
+            String phone = ownPhone(user, c.need("phone", "手机号不能为空"));
+            checkCode(st, phone, c.str("smsCode"));
+            String userId = user.getString("userId");
+            JSONObject record = new JSONObject(true);
+            record.put("userId", userId);
+            record.put("phone", phone);
+            record.put("reason", c.str("reason"));
+            st.list("cancellations").add(record);
+            for (String name : new String[]{"sessions", "addresses", "collects", "pets", "integralRecords"}) {
+                st.list(name).removeAll(st.where(name, r -> userId.equals(r.getString("userId"))));
+            }
+            st.list("users").remove(user);
+            return null;
+        });
+    }
+
+    /** The user's own phone: the settings' SMS steps only act on the signed-in account. */
+    private static String ownPhone(JSONObject user, String phone) {
+        if (!phone.equals(user.getString("phone"))) {
+            throw new StubServer.Fail("400", "手机号与当前账号不符");
+        }
+        return phone;
     }
 
     /** A code is good once: the last one sent to the phone. */
@@ -83,6 +170,7 @@ final class AccountApi {
         user.put("imUserId", user.getString("userId"));
         user.put("integral", 0);
         st.list("users").add(user);
+        MineApi.inviteeRegistered(st, phone);
         return user;
     }
 }
