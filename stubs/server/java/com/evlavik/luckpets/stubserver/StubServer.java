@@ -62,7 +62,7 @@ public class StubServer {
     public final String base;
     public final Store store;
     private final Map<String, Handler> handlers = new HashMap<>();
-    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> objects = java.util.Collections.synchronizedMap(new java.util.LinkedHashMap<>());
     private final AtomicInteger inFlight = new AtomicInteger();
     private final HttpServer http;
 
@@ -204,6 +204,13 @@ public class StubServer {
     /** Uploaded object bytes by path (/bucket/key), or null. */
     public byte[] object(String path) {
         return objects.get(path);
+    }
+
+    /** The paths (/bucket/key) of the uploaded objects, in the order they came. */
+    public java.util.List<String> objectPaths() {
+        synchronized (objects) {
+            return new java.util.ArrayList<>(objects.keySet());
+        }
     }
 
     private void image(HttpExchange ex, String name) throws IOException {

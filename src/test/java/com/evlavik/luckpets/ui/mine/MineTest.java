@@ -1,0 +1,79 @@
+package com.evlavik.luckpets.ui.mine;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.evlavik.luckpets.AppTest;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** What the tests of the "mine" area share: the tab, the page on top, SMS codes and picked pictures. */
+public abstract class MineTest extends AppTest {
+
+    /** Starts the app and opens the "mine" tab. */
+    protected void openMineTab() {
+        launchToMain();
+        app.tap("rbtn_mine");
+    }
+
+    /** The page on top of the main activity's stack. */
+    protected SupportFragment topPage() {
+        return ((SupportActivity) app.top()).getTopFragment();
+    }
+
+    protected void assertOn(Class<?> page) {
+        assertTrue("expected " + page.getSimpleName() + ":\n" + app.screen(), page.isInstance(topPage()));
+    }
+
+    /** The last code the server sent to the phone, as the user reads it in the SMS (the server's log). */
+    protected String smsCode(String phone) {
+        return server.store.find("smsCodes", "phone", phone).getString("code");
+    }
+
+    /** A real picture file on the device, as the album holds them. */
+    protected File picture(String name, int color) throws IOException {
+        File file = new File(app.app.getCacheDir(), name);
+        Bitmap bmp = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(color == 0 ? Color.RED : color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /**
+     * The user picks the files in PictureSelector's album, which is open on top: its UI can't list
+     * pictures here (no media store), so the picker ends the way the library does, with RESULT_OK
+     * and its result intent, which goes back to the activity that asked for it.
+     */
+    protected void pickInAlbum(File... files) {
+        Activity picker = app.top();
+        assertTrue("the album is open: " + picker, picker.getClass().getName().startsWith("com.luck.picture.lib."));
+        List<LocalMedia> picked = new ArrayList<>();
+        for (File f : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(f.getAbsolutePath());
+            media.setRealPath(f.getAbsolutePath());
+            picked.add(media);
+        }
+        android.content.Intent result = PictureSelector.putIntentResult(picked);
+        picker.setResult(Activity.RESULT_OK, result);
+        picker.finish();
+        app.settle();
+        shadowOf(app.top()).receiveResult(picker.getIntent(), Activity.RESULT_OK, result);
+        app.settle();
+    }
+}
