@@ -35,7 +35,9 @@ public abstract class MineTest extends AppTest {
     }
 
     protected void assertOn(Class<?> page) {
-        assertTrue("expected " + page.getSimpleName() + ":\n" + app.screen(), page.isInstance(topPage()));
+        if (!page.isInstance(topPage())) {
+            throw new AssertionError("expected " + page.getSimpleName() + ":\n" + app.screen());
+        }
     }
 
     /** The last code the server sent to the phone, as the user reads it in the SMS (the server's log). */
