@@ -1,0 +1,53 @@
+package com.evlavik.luckpets.ui.mine.setting.connect.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.evlavik.luckpets.ui.mine.MineTest;
+
+import org.junit.Test;
+
+import java.io.File;
+
+/** Job 24: feedback with a type, text and up to four pictures uploaded through OSS. */
+public class FeedbackFragmentTest extends MineTest {
+
+    @Test
+    public void job24_feedbackWithFourPictures() throws Exception {
+        loginAs("u1");
+        openMineTab();
+        app.tap("ll_connect");
+        app.tap("rl_toFeedback");
+        assertEquals("0/4", app.text("tv_count"));
+        app.type("et_content", "希望增加夜间寄养");
+        app.tap("tv_next");
+        assertTrue(app.takeToasts().contains("请选择反馈类型"));
+        app.tap("rbtn_product");
+
+        app.tap("+");
+        File[] first = {picture("a.jpg", Color.RED), picture("b.jpg", Color.GREEN), picture("c.jpg", Color.BLUE)};
+        pickInAlbum(first);
+        assertEquals("3/4", app.text("tv_count"));
+        app.tap("+");
+        pickInAlbum(picture("d.jpg", Color.YELLOW));
+        assertEquals("4/4", app.text("tv_count"));
+        assertFalse("four is the most", app.shows("+"));
+        settleUntil(() -> server.objectPaths().size() == 4);
+
+        app.tap("tv_next");
+        assertTrue(app.takeToasts().contains("成功"));
+        JSONObject feedback = server.store.find("feedbacks", "userId", "u1");
+        assertEquals(2, feedback.getIntValue("type"));
+        assertEquals("希望增加夜间寄养", feedback.getString("content"));
+        JSONArray pictures = feedback.getJSONArray("pictures");
+        assertEquals(4, pictures.size());
+        for (String path : server.objectPaths()) {
+            assertTrue(pictures + " holds " + path, pictures.toString().contains(path));
+        }
+    }
+}
