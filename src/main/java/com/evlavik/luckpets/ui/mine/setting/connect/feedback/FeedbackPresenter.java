@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -21,12 +22,13 @@ import java.util.List;
 public class FeedbackPresenter extends BasePresenter {
     FeedbackView v;
     /**
-     * Remote picture URLs, added as each upload succeeds.
+     * Remote picture URLs, added as each upload succeeds (on the upload's own thread, so the list
+     * is synchronized).
      */
     List<String> pics;
 
     public FeedbackPresenter() {
-        pics=new ArrayList<>();
+        pics=Collections.synchronizedList(new ArrayList<>());
     }
 
     @Override

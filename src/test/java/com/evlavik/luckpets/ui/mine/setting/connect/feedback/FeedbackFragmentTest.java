@@ -33,6 +33,7 @@ public class FeedbackFragmentTest extends MineTest {
         File[] first = {picture("a.jpg", Color.RED), picture("b.jpg", Color.GREEN), picture("c.jpg", Color.BLUE)};
         pickInAlbum(first);
         assertEquals("3/4", app.text("tv_count"));
+        Thread.sleep(800); // the picker ignores an open within 0.8 s (clock time) of the last one
         app.tap("+");
         pickInAlbum(picture("d.jpg", Color.YELLOW));
         assertEquals("4/4", app.text("tv_count"));
