@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -96,11 +97,11 @@ final class MineApi {
             return c.page(out);
         });
 
-        // Favourite shops ("collects" {userId, shopId, createTime}), newest first.
+        // Favourite shops ("collects" {userId, shopId, createTime}), newest (last added) first.
         s.on("v1/user/collectList", c -> {
             String userId = c.user().getString("userId");
             List<JSONObject> collects = st.where("collects", r -> userId.equals(r.getString("userId")));
-            collects.sort(Comparator.comparing((JSONObject r) -> r.getString("createTime")).reversed());
+            Collections.reverse(collects);
             List<JSONObject> shops = new ArrayList<>();
             for (JSONObject collect : collects) {
                 JSONObject shop = st.find("shops", "shopId", collect.getString("shopId"));
