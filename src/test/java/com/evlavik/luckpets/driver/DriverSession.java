@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One session of the app driven by commands: wait S, screen, tap X, type X TEXT, enter X, item X N, back,
+ * One session of the app driven by commands: wait S, screen, tap X, type X TEXT, enter X, item X N [C], back,
  * shot FILE.png (and quit). After each command the app's pending work runs before the next is read.
  */
 @RunWith(RobolectricTestRunner.class)

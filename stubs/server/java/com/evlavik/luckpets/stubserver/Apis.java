@@ -13,7 +13,7 @@ final class Apis {
         PetTradeApi.register(s);
         HospitalApi.register(s);
         CommunityApi.register(s);
-        AddressApi.register(s);
         MallApi.register(s);
+        MineApi.register(s);
     }
 }

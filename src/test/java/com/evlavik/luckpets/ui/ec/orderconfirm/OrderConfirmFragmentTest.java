@@ -35,12 +35,12 @@ public class OrderConfirmFragmentTest extends AppTest {
         app.tap("iv_toShoppingCart");
         app.tap("cb_all");
         app.tap("tv_confirm");
-        assertEquals("the default address", "浙江省 杭州市 西湖区 文三路100号", app.text("tv_address"));
+        assertEquals("the default address", "浙江省 杭州市 西湖区 文三路100号1幢", app.text("tv_address"));
         assertEquals("可用120尾抵扣12.00元", app.text("tv_integralDescription"));
 
         app.tap("rl_address");
         app.item("rv", 1);
-        assertEquals("浙江省 杭州市 滨江区 江南大道300号", app.text("tv_address"));
+        assertEquals("上海市 上海市 浦东新区 世纪大道8号", app.text("tv_address"));
         app.tap("cb_integral");
         assertTrue("the price less the points", app.shows("¥167.0"));
         assertEquals("¥179.0", app.text("tv_originalPrice"));
@@ -53,7 +53,7 @@ public class OrderConfirmFragmentTest extends AppTest {
         assertEquals("167.00", order.getString("customerNeedPayPrice"));
         assertEquals(120, order.getIntValue("useIntegralAccount"));
         assertEquals("请尽快发货", order.getString("orderRemark"));
-        assertEquals("浙江省 杭州市 滨江区 江南大道300号", order.getJSONArray("persons").getJSONObject(0).getString("address"));
+        assertEquals("上海市 上海市 浦东新区 世纪大道8号", order.getJSONArray("persons").getJSONObject(0).getString("address"));
         assertEquals("the points are spent", 0, server.store.find("users", "userId", "u1").getIntValue("integral"));
         assertTrue("the ordered goods leave the cart", server.store.where("carts", l -> "u1".equals(l.getString("userId"))).isEmpty());
         assertEquals("¥167.00", app.text("tv_customerNeedPayPrice"));
