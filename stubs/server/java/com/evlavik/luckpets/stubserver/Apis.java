@@ -8,5 +8,6 @@ final class Apis {
     static void registerAll(StubServer s) {
         StartApi.register(s);
         AccountApi.register(s);
+        DynamicApi.register(s);
     }
 }

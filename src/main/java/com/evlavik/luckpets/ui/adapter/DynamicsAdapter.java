@@ -93,6 +93,9 @@ public class DynamicsAdapter extends BaseQuickAdapter<DynamicsBean.RecordsBean, 
                             .theme(R.style.ImageViewerTheme)
                             .orientation(1).start(context)
             );
+        } else {
+            // A recycled row may still hold another post's pictures.
+            ((MultiPictureView) helper.getView(R.id.mpv)).setList(new ArrayList<>());
         }
         // The poster avatar uses loadImg rather than the rounded loader used for post pictures.
         ImageView imageView = helper.getView(R.id.iv_avatar);
