@@ -82,4 +82,33 @@ public class DynamicsFragmentTest extends CommunityDriving {
         tapIn(row(page(0), PARK), R.id.iv_avatar);
         assertTrue(app.screen().contains("fragments: UserDetailFragment"));
     }
+
+    @Test
+    public void unfollowingInTheFollowedFeedDropsThatUsersPosts() {
+        loginAs("u1");
+        openDynamics();
+        app.tap("关注"); // the pager's second tab
+        tapIn(row(page(1), PARK), R.id.tv_follow);
+        assertNull(rowOrNull(page(1), PARK));
+        assertNull(rowOrNull(page(1), HANDSHAKE));
+        assertTrue(stored("follows", "userId", "u1", "followedId", "u2").isEmpty());
+    }
+
+    @Test
+    public void theFeedLoadsItsNextPageAtTheEnd() {
+        for (int i = 1; i <= 8; i++) {
+            JSONObject d = new JSONObject();
+            d.put("dynamicId", "x" + i);
+            d.put("dynamicUserId", "u2");
+            d.put("dynamicContent", "小红的第" + i + "条");
+            d.put("createTime", "2024-07-0" + i + " 08:00:00");
+            server.store.list("dynamics").add(d);
+        }
+        openDynamics();
+        assertEquals("page 1 of 13 (logged out: no blocks)", 10, page(0).getAdapter().getItemCount());
+        assertNull("the oldest is on page 2", rowOrNull(page(0), HANDSHAKE));
+        app.settle(); // the load-more that reaching the end asked for
+        assertNotNull(rowOrNull(page(0), HANDSHAKE));
+        assertEquals(13, page(0).getAdapter().getItemCount());
+    }
 }
