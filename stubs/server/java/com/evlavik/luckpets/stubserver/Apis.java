@@ -15,5 +15,6 @@ final class Apis {
         CommunityApi.register(s);
         MallApi.register(s);
         MineApi.register(s);
+        DynamicApi.register(s);
     }
 }
