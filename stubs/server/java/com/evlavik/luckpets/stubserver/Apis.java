@@ -8,5 +8,7 @@ final class Apis {
     static void registerAll(StubServer s) {
         StartApi.register(s);
         AccountApi.register(s);
+        PetApi.register(s);
+        DeviceApi.register(s);
     }
 }

@@ -15,7 +15,8 @@ import java.util.function.Predicate;
 
 /**
  * The server's state: named collections of JSON records loaded from seed.json ("{base}" in it
- * becomes this server's address), plus tokens and SMS codes issued while running.
+ * becomes this server's address, "{today}"/"{yesterday}" the dates of the load), plus tokens and
+ * SMS codes issued while running.
  */
 public class Store {
     static final String SEED = System.getProperty("luckpets.seed", "stubs/server/seed.json");
@@ -32,6 +33,10 @@ public class Store {
     void reset() {
         try {
             String text = new String(Files.readAllBytes(Paths.get(SEED)), StandardCharsets.UTF_8);
+            // "{today}" and "{yesterday}" become the dates of the reset, so dated records (such as
+            // a device's positions) fall on days the app can ask for.
+            java.time.LocalDate today = java.time.LocalDate.now();
+            text = text.replace("{today}", today.toString()).replace("{yesterday}", today.minusDays(1).toString());
             data = JSON.parseObject(text.replace("{base}", base), Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException("seed data " + SEED + " can't be read", e);
