@@ -102,8 +102,8 @@ final class DeviceApi {
             all.sort(Comparator.comparing(p -> p.getString("createTime")));
             int max = Math.max(1, c.num("pointNum", 100));
             JSONArray out = new JSONArray();
-            int step = (all.size() + max - 1) / max;
-            for (int i = (all.size() - 1) % Math.max(1, step); i < all.size(); i += Math.max(1, step)) {
+            int step = Math.max(1, (all.size() + max - 1) / max);
+            for (int i = (all.size() - 1) % step; i < all.size(); i += step) {
                 out.add(position(all.get(i)));
             }
             return out;
