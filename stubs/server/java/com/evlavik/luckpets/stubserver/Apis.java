@@ -16,5 +16,6 @@ final class Apis {
         MallApi.register(s);
         MineApi.register(s);
         DynamicApi.register(s);
+        DeviceApi.register(s);
     }
 }
