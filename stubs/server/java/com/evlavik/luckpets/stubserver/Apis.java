@@ -8,5 +8,10 @@ final class Apis {
     static void registerAll(StubServer s) {
         StartApi.register(s);
         AccountApi.register(s);
+        HomeApi.register(s);
+        ShopApi.register(s);
+        PetApi.register(s);
+        AddressApi.register(s);
+        BookingApi.register(s);
     }
 }

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Picks a date from today on: mode 1 one date (result key_calendar_select), mode 2 a range, the
  * first tap its start and the second its end (keys key_calendar_start and key_calendar_end). The
- * result goes back with code -98 when the user confirms.
+ * result goes back when the user confirms, with code -97 for a date and -98 for a range.
  */
 public class CalendarFragment extends BaseBackFragment<CalendarView, CalendarPresenter> implements CalendarView {
     private static final int DAYS = 90;
@@ -136,7 +136,7 @@ public class CalendarFragment extends BaseBackFragment<CalendarView, CalendarPre
             }
             bundle.putSerializable("key_calendar_select", start);
         }
-        setFragmentResult(-98, bundle);
+        setFragmentResult(mode == 2 ? -98 : -97, bundle);
         pop();
     }
 }

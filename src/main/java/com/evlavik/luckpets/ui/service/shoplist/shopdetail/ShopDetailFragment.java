@@ -260,7 +260,7 @@ public class ShopDetailFragment extends BaseBackFragment<ShopDetailView, ShopDet
     @Override
     public void showConsignmentServices(List<ShopDetailBean.TransportListBean> data) {
         // Rebuilds the adapter, layout manager and divider on rvServices. showGoods does the same
-        // on this view, so whichever result arrives last is shown.
+        // on this view; the presenter doesn't call it once a consignment shop's detail is shown.
         shopConsignmentServiceAdapter = new ShopConsignmentServiceAdapter(new ArrayList<>(), this);
         rvServices.setLayoutManager(new ExpandedLinearLayoutManager(_mActivity));
         rvServices.setAdapter(shopConsignmentServiceAdapter);

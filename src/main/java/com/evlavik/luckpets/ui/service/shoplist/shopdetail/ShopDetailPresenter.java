@@ -225,8 +225,11 @@ public class ShopDetailPresenter extends BasePresenter {
                     public void onNext(HttpResult<List<PetShopGoodsListBean.RecordsBean>> listHttpResult) {
                         // A failed result shows the server message as it is, while a thrown error
                         // is passed through ErrorHandler.
+                        // A consignment shop's transports, once shown, are not replaced by its
+                        // (empty) goods list.
                         if (listHttpResult.isSuccess()) {
-                            detailView.showGoods(listHttpResult.getData());
+                            if (shopData == null || shopData.getShopType() != 1)
+                                detailView.showGoods(listHttpResult.getData());
                         } else {
                             detailView.showMsg(listHttpResult.getMessage());
                         }
