@@ -72,6 +72,13 @@ public class Banner extends FrameLayout {
         int pad = dp(8);
         indicator.setPadding(pad, pad, pad, pad);
         addView(indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        // A click on the banner itself (not on a slide) goes to the slide shown, as a tap on it does.
+        setOnClickListener(v -> {
+            int current = viewPager.getCurrentItem();
+            if (current < imageViews.size()) {
+                imageViews.get(current).performClick();
+            }
+        });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
