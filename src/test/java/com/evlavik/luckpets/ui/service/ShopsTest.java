@@ -54,6 +54,7 @@ public abstract class ShopsTest extends AppTest {
     protected void openHomeShop(int n) {
         launchToMain();
         app.item("rv_shop", n);
+        app.takeToasts();
     }
 
     /** The shop detail's services: the "预约" of service row n. */
