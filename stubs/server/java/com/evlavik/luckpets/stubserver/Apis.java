@@ -17,5 +17,7 @@ final class Apis {
         MineApi.register(s);
         DynamicApi.register(s);
         DeviceApi.register(s);
+        ShopApi.register(s);
+        BookingApi.register(s);
     }
 }

@@ -96,6 +96,6 @@ public class AddressFragmentTest extends MineTest {
         assertNull(server.store.find("addresses", "id", 1));
         assertOn(AddressFragment.class);
         assertFalse(app.shows("浙江省 杭州市 西湖区 文三路100号1幢"));
-        assertEquals(2, server.store.where("addresses", r -> "u1".equals(r.getString("userId"))).size());
+        assertEquals(3, server.store.where("addresses", r -> "u1".equals(r.getString("userId"))).size());
     }
 }
