@@ -41,6 +41,7 @@ public class ECFragmentTest extends AppTest {
         assertFalse(app.shows("鸡肉干 100g"));
         app.back();
 
+        app.tap("推荐爆款");
         app.item("rv", 0, "iv_toShoppingCart");
         app.tap("5kg");
         app.tap("tv_confirm");
