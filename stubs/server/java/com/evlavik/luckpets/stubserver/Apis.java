@@ -19,5 +19,6 @@ final class Apis {
         DeviceApi.register(s);
         ShopApi.register(s);
         BookingApi.register(s);
+        ServiceOrderApi.register(s);
     }
 }

@@ -285,13 +285,14 @@ final class BookingApi {
         return r;
     }
 
-    /** One of the user's orders in a collection, or a failed answer. */
+    /** One of the user's orders in a collection (cancelled if its time to pay ran out), or a failed answer. */
     static JSONObject userOrder(Store st, Call c, String collection) {
         JSONObject user = c.user();
         JSONObject o = st.find(collection, "orderId", c.need("orderId", "订单不存在"));
         if (o == null || !user.getString("userId").equals(o.getString("userId"))) {
             throw new StubServer.Fail("404", "订单不存在");
         }
+        ServiceOrderApi.lapse(st, o);
         return o;
     }
 

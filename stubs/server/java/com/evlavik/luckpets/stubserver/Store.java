@@ -15,8 +15,8 @@ import java.util.function.Predicate;
 
 /**
  * The server's state: named collections of JSON records loaded from seed.json ("{base}" in it
- * becomes this server's address, "{today}"/"{yesterday}" the dates of the load), plus tokens and
- * SMS codes issued while running.
+ * becomes this server's address, "{today}"/"{yesterday}" the dates of the load, "{now}" its time),
+ * plus tokens and SMS codes issued while running.
  */
 public class Store {
     static final String SEED = System.getProperty("luckpets.seed", "stubs/server/seed.json");
@@ -37,6 +37,8 @@ public class Store {
             // a device's positions) fall on days the app can ask for.
             java.time.LocalDate today = java.time.LocalDate.now();
             text = text.replace("{today}", today.toString()).replace("{yesterday}", today.minusDays(1).toString());
+            // "{now}" is the time of the reset, for records that must be fresh (an order still to be paid)
+            text = text.replace("{now}", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             data = JSON.parseObject(text.replace("{base}", base), Feature.OrderedField);
         } catch (IOException e) {
             throw new IllegalStateException("seed data " + SEED + " can't be read", e);

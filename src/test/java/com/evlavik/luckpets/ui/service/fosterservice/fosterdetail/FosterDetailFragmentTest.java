@@ -81,7 +81,7 @@ public class FosterDetailFragmentTest extends ShopsTest {
         app.tap("cb_agree");
         app.tap("tv_submit");
         assertEquals(Arrays.asList("请先选择宠物"), app.takeToasts());
-        assertTrue(server.store.list("petShopOrders").isEmpty());
+        assertTrue(server.store.where("petShopOrders", o -> "u1".equals(o.getString("userId"))).isEmpty());
 
         assertEquals("旺财", rowText("rv_pets", 0, R.id.tv_name));
         tapInRow("rv_pets", 0, R.id.rl_image);

@@ -71,6 +71,6 @@ public class OtherDetailFragmentTest extends ShopsTest {
         assertFalse(app.shows("ll_pickUp"));
         assertFalse(((android.widget.CheckBox) app.find("cb_pickUp")).isChecked());
         assertEquals("¥258.0", app.text("tv_totalPrice"));
-        assertTrue(server.store.list("petShopOrders").isEmpty());
+        assertTrue(server.store.where("petShopOrders", o -> "u1".equals(o.getString("userId"))).isEmpty());
     }
 }
