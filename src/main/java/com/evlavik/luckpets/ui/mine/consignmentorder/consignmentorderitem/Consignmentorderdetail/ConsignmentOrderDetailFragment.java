@@ -374,12 +374,14 @@ public class ConsignmentOrderDetailFragment extends BaseBackFragment<Consignment
     }
 
     /**
-     * Unlike the other states, this does not call hideAllPop or touch llOrder and llRefundOrder.
-     * Popup rows and sections keep the visibility of the state shown before.
+     * Unlike the other states, this does not touch llOrder and llRefundOrder. The popup offers only
+     * "再来一单", as the list's row of a finished order does.
      */
     @Override
     public void showComplete() {
         showState("已完成");
+        hideAllPop();
+        llAgain.setVisibility(View.VISIBLE);
         tvTip.setVisibility(View.GONE);
         llPay.setVisibility(View.GONE);
         llPayType.setVisibility(View.GONE);

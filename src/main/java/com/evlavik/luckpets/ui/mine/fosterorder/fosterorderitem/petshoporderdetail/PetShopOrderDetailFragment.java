@@ -408,6 +408,8 @@ public class PetShopOrderDetailFragment
     @Override
     public void showComplete() {
         showState("已完成");
+        hideAllPop();
+        llAgain.setVisibility(View.VISIBLE);
         tvTip.setVisibility(View.GONE);
         llPay.setVisibility(View.GONE);
         llPayType.setVisibility(View.GONE);

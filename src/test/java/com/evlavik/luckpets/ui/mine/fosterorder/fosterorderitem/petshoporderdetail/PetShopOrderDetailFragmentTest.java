@@ -1,6 +1,7 @@
 package com.evlavik.luckpets.ui.mine.fosterorder.fosterorderitem.petshoporderdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,9 +57,19 @@ public class PetShopOrderDetailFragmentTest extends ServiceOrdersTest {
         assertEquals("待使用", app.text("tv_state"));
         assertEquals("¥16.00", app.text("tv_deliveryPrice"));
         assertEquals("怕打雷，晚上请留灯", app.text("tv_remarks"));
-        assertTrue("no pay bar", !app.shows("btn_pay"));
+        assertFalse("no pay bar", app.shows("btn_pay"));
         app.tap("iv_mainRight");
         assertTrue(app.shows("申请退款"));
-        assertTrue(!app.shows("取消订单"));
+        assertFalse(app.shows("取消订单"));
+    }
+
+    @Test
+    public void finishedOrderOffersOnlyAnotherOrder() {
+        openOrders("tv_other_order");
+        tapInRow(2, 0);
+        assertEquals("已完成", app.text("tv_state"));
+        app.tap("iv_mainRight");
+        assertTrue(app.shows("再来一单"));
+        assertFalse(app.shows("取消订单") || app.shows("申请退款") || app.shows("去评价"));
     }
 }
