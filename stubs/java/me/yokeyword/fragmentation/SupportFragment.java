@@ -45,11 +45,27 @@ public class SupportFragment extends Fragment {
         super.onAttach(context);
     }
 
-    /** There is no enter animation: onEnterAnimationEnd runs on the next main-loop pass after each view creation. */
+    /** Enter animations ended since the current main-loop pass, to be told in order. */
+    private static final java.util.List<Runnable> ENTERED = new java.util.ArrayList<>();
+
+    /**
+     * There is no enter animation: onEnterAnimationEnd runs once the current main-loop pass is over,
+     * ahead of anything else already waiting (such as an answer to a request made while the view was
+     * being created), for the views created in that pass in their order.
+     */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        MAIN.post(() -> {
+        if (ENTERED.isEmpty()) {
+            MAIN.postAtFrontOfQueue(() -> {
+                java.util.List<Runnable> entered = new java.util.ArrayList<>(ENTERED);
+                ENTERED.clear();
+                for (Runnable r : entered) {
+                    r.run();
+                }
+            });
+        }
+        ENTERED.add(() -> {
             if (isAdded() && getView() == view) {
                 onEnterAnimationEnd(savedInstanceState);
             }
