@@ -1,3 +1,4 @@
+/* Part of the stub server, the stand-in for the app's backend (see StubServer). */
 package com.evlavik.luckpets.stubserver;
 
 import com.alibaba.fastjson.JSONArray;
