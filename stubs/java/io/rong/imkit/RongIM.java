@@ -1,5 +1,7 @@
-/* Stand-in for RongCloud IMKit's RongIM (io.rong.imkit): no IM server exists here, so nothing connects and the
-   unread count is always 0; it keeps the user-info cache and opens conversations with the kit's rong:// intents. */
+/* Stand-in for RongCloud IMKit's RongIM (io.rong.imkit): no IM server exists here, so connecting only keeps the
+   token the app's server issued, no message arrives and the unread count is always 0; it keeps the user-info cache
+   (filled by the app's provider), the conversations opened in this session, and opens conversations with the
+   kit's rong:// intents. */
 package io.rong.imkit;
 
 import android.content.Context;
@@ -22,6 +24,23 @@ public class RongIM {
 
     private final List<IUnReadMessageObserver> unreadObservers = new ArrayList<>();
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    private final List<Runnable> userInfoWatchers = new ArrayList<>();
+    /** Target ids of the private conversations opened in this session, the last opened first. */
+    private final List<String> privateChats = new ArrayList<>();
+    private static UserInfoProvider userInfoProvider;
+    private static boolean cacheProvidedUserInfo;
+    private static String token;
+
+    /** The app's source of user info: answers an id, or null and refreshes the cache when it knows. */
+    public interface UserInfoProvider {
+        UserInfo getUserInfo(String userId);
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess();
+
+        public abstract void onTokenIncorrect();
+    }
 
     private RongIM() {
     }
@@ -29,6 +48,21 @@ public class RongIM {
     public static void init(Context context, String appKey) {
         RongIM.appContext = context.getApplicationContext();
         RongIM.appKey = appKey;
+    }
+
+    /** Connects with the token the app's server issued; an empty token is refused. */
+    public static void connect(String token, ConnectCallback callback) {
+        if (token == null || token.isEmpty()) {
+            callback.onTokenIncorrect();
+            return;
+        }
+        RongIM.token = token;
+        callback.onSuccess();
+    }
+
+    public static void setUserInfoProvider(UserInfoProvider provider, boolean isCacheUserInfo) {
+        userInfoProvider = provider;
+        cacheProvidedUserInfo = isCacheUserInfo;
     }
 
     public static RongIM getInstance() {
@@ -68,16 +102,49 @@ public class RongIM {
     public void refreshUserInfoCache(UserInfo userInfo) {
         if (userInfo != null) {
             userInfoCache.put(userInfo.getUserId(), userInfo);
+            for (Runnable watcher : new ArrayList<>(userInfoWatchers)) {
+                watcher.run();
+            }
         }
     }
 
-    /** The cached user info for an id, or null. */
+    /** The cached user info for an id; else the provider's answer, or null while it is asked. */
     public UserInfo getUserInfo(String userId) {
-        return userInfoCache.get(userId);
+        UserInfo info = userInfoCache.get(userId);
+        if (info == null && userInfoProvider != null) {
+            info = userInfoProvider.getUserInfo(userId);
+            if (info != null && cacheProvidedUserInfo) {
+                userInfoCache.put(userId, info);
+            }
+        }
+        return info;
     }
 
-    /** Ends the session: the cached user info belongs to it and is dropped. */
+    /** Runs the watcher whenever the cache gets a user's info (the kit's list redraws then). */
+    public void watchUserInfo(Runnable watcher, boolean watch) {
+        userInfoWatchers.remove(watcher);
+        if (watch) {
+            userInfoWatchers.add(watcher);
+        }
+    }
+
+    /** Called by the conversation screen when it opens a private conversation; kept while connected. */
+    public void openedPrivateChat(String targetId) {
+        if (token == null) {
+            return;
+        }
+        privateChats.remove(targetId);
+        privateChats.add(0, targetId);
+    }
+
+    public List<String> getPrivateChats() {
+        return new ArrayList<>(privateChats);
+    }
+
+    /** Ends the session: its token, conversations and cached user info are dropped. */
     public void logout() {
+        token = null;
+        privateChats.clear();
         userInfoCache.clear();
     }
 

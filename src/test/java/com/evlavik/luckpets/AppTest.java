@@ -6,6 +6,7 @@ import com.evlavik.luckpets.bean.UserData;
 import com.evlavik.luckpets.driver.AppDriver;
 import com.evlavik.luckpets.manager.LuckPetsUserManager;
 import com.evlavik.luckpets.stubserver.StubServer;
+import com.evlavik.luckpets.ui.conversation.ConversationActivity;
 import com.evlavik.luckpets.utils.SPUtil;
 
 import org.junit.After;
@@ -57,6 +58,15 @@ public abstract class AppTest {
         UserData userData = JSON.parseObject(data.toJSONString(), UserData.class);
         LuckPetsUserManager.getInstance().login(userData);
         return userData;
+    }
+
+    /** The IM conversation that is open, as "targetId title"; going back closes it. */
+    protected String openChat() {
+        android.app.Activity top = app.top();
+        org.junit.Assert.assertTrue(String.valueOf(top), top instanceof ConversationActivity);
+        String chat = top.getIntent().getData().getQueryParameter("targetId") + " " + top.getTitle();
+        app.back();
+        return chat;
     }
 
     /** Runs the app's pending work until the condition holds, for at most five seconds. */

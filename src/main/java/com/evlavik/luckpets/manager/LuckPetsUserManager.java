@@ -2,13 +2,20 @@ package com.evlavik.luckpets.manager;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.evlavik.luckpets.bean.IMUserBean;
 import com.evlavik.luckpets.bean.UserData;
 import com.evlavik.luckpets.config.event.LuckPetsEvent;
+import com.evlavik.luckpets.net.LuckPetsApi;
 import com.evlavik.luckpets.ui.conversation.IMUnReadMessageCountChangeObserver;
 import com.evlavik.luckpets.utils.SPUtil;
 
+import java.util.Collections;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
@@ -52,6 +59,7 @@ public class LuckPetsUserManager {
             RongIM.getInstance().addUnReadMessageCountChangedObserver(
                     imUnReadMessageCountChangeObserver
                     , Conversation.ConversationType.PRIVATE);
+            connectIM();
         }
     }
 
@@ -65,6 +73,46 @@ public class LuckPetsUserManager {
         RongIM.getInstance().addUnReadMessageCountChangedObserver(
                 imUnReadMessageCountChangeObserver
                 , Conversation.ConversationType.PRIVATE);
+        connectIM();
+    }
+
+    /**
+     * Connects the IM kit with the token the server issues for this user. The kit asks the server
+     * for the names and avatars of the users it has not cached.
+     */
+    private void connectIM() {
+        RongIM.setUserInfoProvider(userId -> {
+            LuckPetsApi.getIMUserBeans(Collections.singletonList(userId))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> {
+                        if (result.isSuccess()) {
+                            for (IMUserBean bean : result.getData()) {
+                                RongIM.getInstance().refreshUserInfoCache(new UserInfo(bean.getUserId(),
+                                        bean.getNickName(), Uri.parse(bean.getAvatar() == null ? "" : bean.getAvatar())));
+                            }
+                        }
+                    }, e -> Log.e("IM", "user info", e));
+            return null;
+        }, true);
+        LuckPetsApi.getRCloudToken()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    if (result.isSuccess()) {
+                        RongIM.connect(result.getData().getToken(), new RongIM.ConnectCallback() {
+                            @Override
+                            public void onSuccess() {
+                                Log.i("IM", "connected");
+                            }
+
+                            @Override
+                            public void onTokenIncorrect() {
+                                Log.e("IM", "token incorrect");
+                            }
+                        });
+                    }
+                }, e -> Log.e("IM", "token", e));
     }
 
     public void logout() {

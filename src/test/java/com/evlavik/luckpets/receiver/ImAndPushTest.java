@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.evlavik.luckpets.AppTest;
 import com.evlavik.luckpets.R;
+import com.evlavik.luckpets.ui.conversation.ConversationListActivity;
 import com.evlavik.luckpets.ui.home.HomeFragment;
 import com.evlavik.luckpets.ui.mine.login.LoginFragment;
 import com.mob.pushsdk.MobPush;
@@ -31,7 +32,7 @@ import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
 /**
- * Jobs 88, 90, 91, 92: the conversation list, the unread badge, and the two push receivers, each
+ * Jobs 88 to 92: the conversation list, a private chat, the unread badge, and the two push receivers, each
  * driven the way its SDK calls it.
  */
 public class ImAndPushTest extends AppTest {
@@ -43,11 +44,6 @@ public class ImAndPushTest extends AppTest {
         return (List<T>) f.get(owner);
     }
 
-    /** Whether an intent to another app starting with the text was sent since the last look. */
-    private boolean opened(String start) {
-        return app.takeIntents().stream().anyMatch(i -> i.startsWith(start));
-    }
-
     private int remindIcon() {
         return shadowOf(((ImageView) app.find("iv_remind")).getDrawable()).getCreatedFromResId();
     }
@@ -57,11 +53,14 @@ public class ImAndPushTest extends AppTest {
         launchToMain();
         app.tap("iv_message");
         assertTrue("logged out: login first", app.screen().contains(LoginFragment.class.getSimpleName()));
-        assertFalse(opened("rong://"));
+        assertFalse(app.top() instanceof ConversationListActivity);
         app.back();
         loginAs("u1");
+        app.settle();
+        assertTrue("connected with the server's token", server.store.find("imTokens", "userId", "u1") != null);
         app.tap("iv_message");
-        assertTrue(opened("android.intent.action.VIEW rong://com.evlavik.luckpets/conversationlist"));
+        assertTrue(app.top() instanceof ConversationListActivity);
+        assertTrue(app.shows("暂无会话"));
     }
 
     @Test
@@ -72,11 +71,14 @@ public class ImAndPushTest extends AppTest {
         settleUntil(() -> ((androidx.recyclerview.widget.RecyclerView) app.find("rv_freeList")).getChildCount() > 1);
         app.item("rv_freeList", 1);
         settleUntil(() -> app.shows("tv_shopName") && app.text("tv_shopName").length() > 0);
-        app.takeIntents();
         app.tap("tv_chat");
-        assertTrue(opened("android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=b1&title="
-                + android.net.Uri.encode("爱宠之家寄养中心")));
-        assertEquals("爱宠之家寄养中心", RongIM.getInstance().getUserInfo("b1").getName());
+        assertTrue(app.shows("暂无消息"));
+        assertEquals("b1 爱宠之家寄养中心", openChat());
+        app.back();
+        app.back();
+        app.tap("iv_message");
+        app.item("list", 0);
+        assertEquals("b1 爱宠之家寄养中心", openChat());
     }
 
     @Test
@@ -114,6 +116,7 @@ public class ImAndPushTest extends AppTest {
 
     @Test
     public void job92_rongPushReceiverLeavesArrivalAndClickToTheSdk() {
+        loginAs("u1");
         launchToMain();
         app.takeIntents();
         PushNotificationMessage message = new PushNotificationMessage();
@@ -130,6 +133,11 @@ public class ImAndPushTest extends AppTest {
 
         app.app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(pkg).putExtra("message", message));
         app.settle();
-        assertTrue(opened("android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=b1"));
+        assertEquals("b1 爱宠之家寄养中心", openChat());
+        // The kit has no name cached for b1: the conversation list asks the server for it.
+        assertEquals(null, RongIM.getInstance().getUserInfo("b1"));
+        app.tap("iv_message");
+        settleUntil(() -> app.shows("爱宠之家寄养中心"));
+        assertTrue(app.shows("爱宠之家寄养中心"));
     }
 }

@@ -65,6 +65,39 @@ final class AccountApi {
             st.list("sessions").remove(st.find("sessions", "token", c.token));
             return null;
         });
+        // The IM service's token for the signed-in user; a new one replaces the last.
+        s.on("v1/user/rCloud/token", c -> {
+            JSONObject user = c.user();
+            JSONObject entry = st.find("imTokens", "userId", user.getString("userId"));
+            if (entry == null) {
+                entry = new JSONObject(true);
+                entry.put("userId", user.getString("userId"));
+                st.list("imTokens").add(entry);
+            }
+            entry.put("token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            JSONObject data = new JSONObject(true);
+            data.put("token", entry.getString("token"));
+            return data;
+        });
+        // Name and avatar of each IM user id asked for: the app's users, and the businesses behind
+        // the shops; an unknown id is left out.
+        s.on("v1/user/basicInfo/list", c -> {
+            c.user();
+            com.alibaba.fastjson.JSONArray out = new com.alibaba.fastjson.JSONArray();
+            for (Object id : c.body.getJSONArray("userIds")) {
+                JSONObject user = st.find("users", "imUserId", String.valueOf(id));
+                JSONObject shop = st.find("shops", "businessUserId", String.valueOf(id));
+                if (user == null && shop == null) {
+                    continue;
+                }
+                JSONObject info = new JSONObject(true);
+                info.put("userId", id);
+                info.put("nickName", user != null ? user.getString("nickName") : shop.getString("shopName"));
+                info.put("avatar", user != null ? user.getString("avatar") : shop.getString("shopCover"));
+                out.add(info);
+            }
+            return out;
+        });
         // Checks the code the user typed; it stays good for the step that follows (new password,
         // cancelling the account), which sends it again.
         s.on("v1/user/check/code", c -> {

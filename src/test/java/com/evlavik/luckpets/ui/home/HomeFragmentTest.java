@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.evlavik.luckpets.R;
+import com.evlavik.luckpets.ui.conversation.ConversationListActivity;
 import com.evlavik.luckpets.ui.conversation.IMUnReadMessageCountChangeObserver;
 import com.evlavik.luckpets.ui.ec.ECFragment;
 import com.evlavik.luckpets.ui.mine.login.LoginFragment;
@@ -73,7 +74,8 @@ public class HomeFragmentTest extends ShopsTest {
         loginAs("u1");
         launchToMain();
         app.tap("iv_message");
-        assertEquals(Arrays.asList("android.intent.action.VIEW rong://com.evlavik.luckpets/conversationlist"), app.takeIntents());
+        assertTrue(app.top() instanceof ConversationListActivity);
+        app.back();
 
         ImageView remind = (ImageView) app.find("iv_remind");
         new IMUnReadMessageCountChangeObserver().onCountChanged(3);

@@ -151,9 +151,8 @@ public class MedicalCareFragmentTest extends AppTest {
         assertEquals("瑞康宠物医院（滨江店）", app.text("tv_hospitalName"));
         assertEquals("距您0.2km", app.text("tv_addressDescription"));
         assertEquals(Arrays.asList("内科", "疫苗接种"), column("rv_department", R.id.tv_departmentName));
-        app.takeIntents();
         app.tap("tv_chat");
-        assertTrue(app.takeIntents().stream().anyMatch(i -> i.contains("conversation/private?targetId=b7")));
+        assertEquals("b7 瑞康宠物医院（滨江店）", openChat());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evlavik.luckpets.AppTest;
 import com.evlavik.luckpets.R;
 import com.evlavik.luckpets.bean.PetTradeListBean;
+import com.evlavik.luckpets.ui.conversation.ConversationActivity;
 import com.evlavik.luckpets.ui.pettrade.pettradedetail.PetTradeDetailFragment;
 import com.evlavik.luckpets.ui.pettrade.pettradelist.PetTradeListFragment;
 import com.evlavik.luckpets.ui.pettrade.pettradeshop.PetTradeShopFragment;
@@ -137,8 +138,7 @@ public class PetTradeFragmentTest extends AppTest {
         assertEquals("爱宠之家寄养中心", app.text("tv_shopName"));
 
         app.tap("tv_chat");
-        List<String> intents = app.takeIntents();
-        assertTrue(intents.toString(), intents.stream().anyMatch(i -> i.contains("conversation/private?targetId=b1")));
+        assertEquals("b1 爱宠之家寄养中心", openChat());
         app.tap("tv_phone");
         app.tap("拨打电话");
         assertTrue(app.takeIntents().contains("android.intent.action.DIAL tel:0571-88880001"));
@@ -154,7 +154,7 @@ public class PetTradeFragmentTest extends AppTest {
         app.takeIntents();
         app.tap("tv_chat");
         assertEquals(Arrays.asList("请先登录"), app.takeToasts());
-        assertFalse(app.takeIntents().stream().anyMatch(i -> i.startsWith("android.intent.action.VIEW rong:")));
+        assertFalse(app.top() instanceof ConversationActivity);
     }
 
     @Test
@@ -171,7 +171,7 @@ public class PetTradeFragmentTest extends AppTest {
         assertEquals(Arrays.asList("¥3500.0", "¥2800.0", "无偿"), column("rv", R.id.tv_price));
 
         app.tap("tv_chat");
-        assertTrue(app.takeIntents().stream().anyMatch(i -> i.contains("conversation/private?targetId=b1")));
+        assertEquals("b1 爱宠之家寄养中心", openChat());
         app.item("rv", 0);
         settleUntil(() -> on(PetTradeDetailFragment.class) && "金毛寻回犬".equals(app.text("tv_breed")));
         assertEquals("¥3500.0", app.text("tv_price"));

@@ -21,10 +21,8 @@ public class GoodsDetailFragmentTest extends AppTest {
         assertEquals("精选鸡肉，成犬全价粮", app.text("tv_description"));
         assertEquals("已售1520", app.text("tv_sales"));
 
-        app.takeIntents();
         app.tap("tv_toConnectService");
-        assertEquals("[android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=b11&title="
-                + "%E8%90%8C%E7%88%AA%E5%AE%A0%E7%89%A9%E7%94%A8%E5%93%81%E6%97%97%E8%88%B0%E5%BA%97]", app.takeIntents().toString());
+        assertEquals("b11 萌爪宠物用品旗舰店", openChat());
 
         app.tap("tv_addShoppingCart");
         app.tap("2kg");

@@ -59,8 +59,7 @@ public class ShopDetailFragmentTest extends ShopsTest {
         assertTrue(app.shows("爱宠之家寄养中心") && app.screen().contains("alertTitle"));
         app.back();
         app.tap("tv_chat");
-        assertEquals(Arrays.asList("android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=b1&title=%E7%88%B1%E5%AE%A0%E4%B9%8B%E5%AE%B6%E5%AF%84%E5%85%BB%E4%B8%AD%E5%BF%83"),
-                app.takeIntents());
+        assertEquals("b1 爱宠之家寄养中心", openChat());
         app.tap("tv_call");
         app.tap("拨打电话");
         assertEquals(Arrays.asList("android.intent.action.DIAL tel:0571-88880001"), app.takeIntents());

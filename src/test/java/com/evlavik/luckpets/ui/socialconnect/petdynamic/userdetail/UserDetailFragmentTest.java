@@ -33,12 +33,8 @@ public class UserDetailFragmentTest extends CommunityDriving {
         assertEquals("关注", app.text("tv_follow"));
         assertTrue(stored("follows", "userId", "u1", "followedId", "u2").isEmpty());
 
-        app.takeIntents();
         app.tap("tv_chat");
-        List<String> intents = app.takeIntents();
-        assertEquals(1, intents.size());
-        assertTrue(intents.get(0), intents.get(0).startsWith(
-                "android.intent.action.VIEW rong://com.evlavik.luckpets/conversation/private?targetId=u2&title="));
+        assertEquals("u2 小红", openChat());
     }
 
     @Test
