@@ -14,8 +14,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One session of the app driven by commands: wait S, screen, tap X, type X TEXT, enter X, item X N [C], back,
- * shot FILE.png (and quit). After each command the app's pending work runs before the next is read.
+ * One session of the app driven by commands: wait S, screen, tap X, type X TEXT, enter X, item X N [C], touch X F,
+ * pick FILE..., back, shot FILE.png (and quit). After each command the app's pending work runs before the next is read.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +59,17 @@ public class DriverSession {
                         String[] at = words[2].trim().split("\\s+");
                         app.item(words[1], Integer.parseInt(at[0]), at.length > 1 ? at[1] : null);
                         break;
+                    case "touch":
+                        app.touch(words[1], Float.parseFloat(words[2].trim()));
+                        break;
+                    case "pick":
+                        String[] names = line.substring(4).trim().split("\\s+");
+                        File[] files = new File[names.length];
+                        for (int i = 0; i < names.length; i++) {
+                            files[i] = new File(names[i]);
+                        }
+                        app.pick(files);
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -70,7 +81,7 @@ public class DriverSession {
                         app.close();
                         return;
                     default:
-                        System.out.println("unknown command; use wait S, screen, tap X, type X TEXT, enter X, item X N [C], back, shot FILE.png, quit");
+                        System.out.println("unknown command; use wait S, screen, tap X, type X TEXT, enter X, item X N [C], touch X F, pick FILE..., back, shot FILE.png, quit");
                 }
             } catch (AssertionError | RuntimeException e) {
                 System.out.println("! " + e.getMessage());

@@ -1,21 +1,13 @@
 package com.evlavik.luckpets.ui.mine;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.evlavik.luckpets.AppTest;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -56,26 +48,8 @@ public abstract class MineTest extends AppTest {
         return file;
     }
 
-    /**
-     * The user picks the files in PictureSelector's album, which is open on top: its UI can't list
-     * pictures here (no media store), so the picker ends the way the library does, with RESULT_OK
-     * and its result intent, which goes back to the activity that asked for it.
-     */
+    /** The user picks the files in PictureSelector's album, which is open on top. */
     protected void pickInAlbum(File... files) {
-        Activity picker = app.top();
-        assertTrue("the album is open: " + picker, picker.getClass().getName().startsWith("com.luck.picture.lib."));
-        List<LocalMedia> picked = new ArrayList<>();
-        for (File f : files) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(f.getAbsolutePath());
-            media.setRealPath(f.getAbsolutePath());
-            picked.add(media);
-        }
-        android.content.Intent result = PictureSelector.putIntentResult(picked);
-        picker.setResult(Activity.RESULT_OK, result);
-        picker.finish();
-        app.settle();
-        shadowOf(app.top()).receiveResult(picker.getIntent(), Activity.RESULT_OK, result);
-        app.settle();
+        app.pick(files);
     }
 }

@@ -1,7 +1,5 @@
 package com.evlavik.luckpets.ui.mine;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,13 +76,7 @@ public abstract class ServiceOrdersTest extends MineTest {
 
     /** A finger on the comment's star bar at this share of its width (the stars take a mark by touch only). */
     protected void touchStars(float share) {
-        View stars = app.find("starBar");
-        float x = stars.getWidth() * share;
-        float y = stars.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        stars.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        app.settle();
+        app.touch("starBar", share);
     }
 
     /** Taps the view with this id in row n, or the row itself for id 0. */

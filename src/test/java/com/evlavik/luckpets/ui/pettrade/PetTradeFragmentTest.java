@@ -82,7 +82,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job64_moreLinksListTheTradesByTypeAndSort() {
+    public void job64_moreLinksListTheTradesOfTheirRow() {
         openPetTrade();
         app.tap("tv_freeListMore");
         settleUntil(() -> on(PetTradeListFragment.class) && data("rv").size() > 0);
@@ -90,14 +90,13 @@ public class PetTradeFragmentTest extends AppTest {
         assertEquals(Arrays.asList("浙江省 杭州市", "浙江省 杭州市"), column("rv", R.id.tv_place));
 
         app.back();
+        List<String> onSale = column("rv_onSalesList", R.id.tv_name);
         app.tap("tv_onSalesListMore");
         settleUntil(() -> on(PetTradeListFragment.class) && data("rv").size() > 0);
-        List<String> prices = new ArrayList<>();
         for (Object o : data("rv")) {
-            prices.add(((PetTradeListBean.RecordsBean) o).getPetPrice());
+            assertEquals("trades for sale only", 1, ((PetTradeListBean.RecordsBean) o).getPetTradeType());
         }
-        assertEquals("all kinds, price low to high", Arrays.asList("0", "0", "1200", "1800", "2800", "3500"), prices);
-        assertEquals("无偿", column("rv", R.id.tv_price).get(0));
+        assertEquals("as the 线上销售 row, newest first", onSale, column("rv", R.id.tv_name));
     }
 
     @Test

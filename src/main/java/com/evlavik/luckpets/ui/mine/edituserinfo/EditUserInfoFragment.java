@@ -113,6 +113,7 @@ public class EditUserInfoFragment extends BaseBackFragment<EditUserInfoView, Edi
                         .circleDimmedLayer(true)
                         .hideBottomControls(false)
                         .isDragFrame(true)
+                        .loadImageEngine(GlideEngine.createGlideEngine())
                         .forResult(188));
         take.setTextSize(14f);
         PromptButton album = new PromptButton("相册", dialogButton ->

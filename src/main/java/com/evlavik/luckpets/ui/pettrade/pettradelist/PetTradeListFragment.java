@@ -22,7 +22,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * The full, paged list behind one of the pet-trade home's "more" links: the trades of one pet
- * kind and trade type in one sort order (0 means all kinds / all types).
+ * kind and trade type, newest first (0 means all kinds / all types).
  */
 public class PetTradeListFragment extends BaseBackFragment<PetTradeListView, PetTradeListPresenter> implements PetTradeListView, BaseQuickAdapter.OnItemClickListener {
 
@@ -34,10 +34,11 @@ public class PetTradeListFragment extends BaseBackFragment<PetTradeListView, Pet
     private final int petTradeType;
     private final int sortType;
 
-    public PetTradeListFragment(int petKind, int petTradeType, int sortType) {
+    public PetTradeListFragment(int petKind, int petTradeType, int status) {
         this.petKind = petKind;
-        this.petTradeType = petTradeType;
-        this.sortType = sortType;
+        // Status 1 (the 线上销售 link) asks for the trades for sale.
+        this.petTradeType = status == 1 ? 1 : petTradeType;
+        this.sortType = 0;
     }
 
     @Override

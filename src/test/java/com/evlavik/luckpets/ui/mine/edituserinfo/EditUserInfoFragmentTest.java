@@ -49,6 +49,16 @@ public class EditUserInfoFragmentTest extends MineTest {
         assertEquals("个人描述：只喜欢猫", app.text("tv_user_describe"));
     }
 
+    @Test
+    public void job13_takingAPhotoOpensTheCameraStep() {
+        loginAs("u1");
+        openMineTab();
+        app.tap("iv_user_avatar");
+        app.tap("iv_avatar");
+        app.tap("拍照");
+        assertEquals("PictureSelectorCameraEmptyActivity", app.top().getClass().getSimpleName());
+    }
+
     /** The key of the object the server stored last, or null. */
     private String uploaded() {
         return server.objectPaths().isEmpty() ? null : server.objectPaths().get(0);

@@ -234,6 +234,7 @@ public class EditPetsFragment extends BaseBackFragment<EditPetsView, EditPetsPre
                     .circleDimmedLayer(true)
                     .hideBottomControls(false)
                     .isDragFrame(true)
+                    .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(188);
         });
         camera.setTextSize(14);

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evlavik.luckpets.AppTest;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 
@@ -29,7 +24,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Job 30: adding, editing and deleting a pet. */
@@ -68,19 +62,8 @@ public class EditPetsFragmentTest extends AppTest {
      * page as the library returns it: a cropped picture, as a LocalMedia list in the result.
      */
     private void choosePicture(File file) {
-        Activity picker = app.top();
-        assertTrue(picker instanceof PictureSelectorActivity);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCut(true);
-        media.setCutPath(file.getPath());
-        media.setMimeType("image/png");
-        Intent result = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
-        picker.setResult(Activity.RESULT_OK, result);
-        picker.finish();
-        app.settle();
-        shadowOf(app.top()).receiveResult(picker.getIntent(), Activity.RESULT_OK, result);
-        app.settle();
+        assertTrue(app.top() instanceof PictureSelectorActivity);
+        app.pick(file);
     }
 
     private File pictureFile() throws IOException {
@@ -89,6 +72,16 @@ public class EditPetsFragmentTest extends AppTest {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    @Test
+    public void job30_takingAPhotoOpensTheCameraStep() {
+        openPets();
+        app.tap("iv_mainRight");
+        app.tap("iv_cat");
+        app.tap("iv_avatar");
+        app.tap("拍照");
+        assertEquals("PictureSelectorCameraEmptyActivity", app.top().getClass().getSimpleName());
     }
 
     @Test
