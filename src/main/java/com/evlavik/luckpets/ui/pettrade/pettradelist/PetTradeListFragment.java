@@ -32,13 +32,11 @@ public class PetTradeListFragment extends BaseBackFragment<PetTradeListView, Pet
 
     private final int petKind;
     private final int petTradeType;
-    private final int sortType;
 
     public PetTradeListFragment(int petKind, int petTradeType, int status) {
         this.petKind = petKind;
         // Status 1 (the 线上销售 link) asks for the trades for sale.
         this.petTradeType = status == 1 ? 1 : petTradeType;
-        this.sortType = 0;
     }
 
     @Override
@@ -55,17 +53,17 @@ public class PetTradeListFragment extends BaseBackFragment<PetTradeListView, Pet
         rv.addItemDecoration(new SpacesVerticalDecoration(AutoSizeUtils.dp2px(_mActivity, 1)));
         rv.setAdapter(adapter);
         adapter.setEnableLoadMore(true);
-        adapter.setOnLoadMoreListener(() -> presenter.loadPetTradeList(false, petKind, petTradeType, sortType), rv);
-        swipe.setOnRefreshListener(() -> presenter.loadPetTradeList(true, petKind, petTradeType, sortType));
+        adapter.setOnLoadMoreListener(() -> presenter.loadPetTradeList(false, petKind, petTradeType), rv);
+        swipe.setOnRefreshListener(() -> presenter.loadPetTradeList(true, petKind, petTradeType));
         adapter.setOnItemClickListener(this);
         View emptyView = View.inflate(_mActivity, R.layout.layout_empty_network, null);
-        emptyView.setOnClickListener(v -> presenter.loadPetTradeList(true, petKind, petTradeType, sortType));
+        emptyView.setOnClickListener(v -> presenter.loadPetTradeList(true, petKind, petTradeType));
         adapter.setEmptyView(emptyView);
     }
 
     @Override
     public void initLazyView(Bundle savedInstanceState) {
-        presenter.loadPetTradeList(true, petKind, petTradeType, sortType);
+        presenter.loadPetTradeList(true, petKind, petTradeType);
     }
 
     @Override

@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Pages through the trades of one kind, trade type and sort. index is the next page to request
+ * Pages through the trades of one kind and trade type, newest first. index is the next page to request
  * and starts at 1.
  */
 public class PetTradeListPresenter extends BasePresenter {
@@ -26,13 +26,14 @@ public class PetTradeListPresenter extends BasePresenter {
         this.view = (PetTradeListView) baseView;
     }
 
-    public void loadPetTradeList(boolean isRefresh, int petKind, int petTradeType, int sortType) {
+    /** Loads the next page, or the first on a refresh. */
+    public void loadPetTradeList(boolean isRefresh, int petKind, int petTradeType) {
         if (isRefresh) {
             index = 1;
             view.clearData();
         }
 
-        LuckPetsApi.getPetTradeList(petKind, petTradeType, sortType, index, pageSize)
+        LuckPetsApi.getPetTradeList(petKind, petTradeType, 0, index, pageSize)
                 .compose(lifeCycleCarrier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
