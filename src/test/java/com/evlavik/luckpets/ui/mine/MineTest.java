@@ -47,9 +47,4 @@ public abstract class MineTest extends AppTest {
         }
         return file;
     }
-
-    /** The user picks the files in PictureSelector's album, which is open on top. */
-    protected void pickInAlbum(File... files) {
-        app.pick(files);
-    }
 }

@@ -74,11 +74,6 @@ public abstract class ServiceOrdersTest extends MineTest {
         return v != null && v.getVisibility() == View.VISIBLE;
     }
 
-    /** A finger on the comment's star bar at this share of its width (the stars take a mark by touch only). */
-    protected void touchStars(float share) {
-        app.touch("starBar", share);
-    }
-
     /** Taps the view with this id in row n, or the row itself for id 0. */
     protected void tapInRow(int n, int id) {
         app.click(row(n, id));

@@ -21,7 +21,7 @@ public class CommentOrderFragmentTest extends ServiceOrdersTest {
         app.tap("tv_submit");
         assertEquals("[请为本次服务打分]", app.takeToasts().toString());
 
-        touchStars(0.7f);
+        app.touch("starBar", 0.7f);
         assertEquals("4.0", app.text("tv_score"));
         app.tap("tv_submit");
         assertEquals("[请输入评价内容]", app.takeToasts().toString());

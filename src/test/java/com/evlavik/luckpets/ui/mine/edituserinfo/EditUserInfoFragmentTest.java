@@ -33,7 +33,7 @@ public class EditUserInfoFragmentTest extends MineTest {
         app.tap("iv_avatar");
         app.tap("相册");
         File photo = picture("avatar.jpg", 0);
-        pickInAlbum(photo);
+        app.pick(photo);
         settleUntil(() -> uploaded() != null);
         String key = uploaded();
         assertTrue(key, key.matches("/evlavik/use4android/image_release/\\d{6}/[0-9a-f]{32}\\.jpg"));

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evlavik.luckpets.AppTest;
-import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 
@@ -57,15 +56,6 @@ public class EditPetsFragmentTest extends AppTest {
         }
     }
 
-    /**
-     * The picture picker's own screens can't be worked here; the user's choice comes back to the
-     * page as the library returns it: a cropped picture, as a LocalMedia list in the result.
-     */
-    private void choosePicture(File file) {
-        assertTrue(app.top() instanceof PictureSelectorActivity);
-        app.pick(file);
-    }
-
     private File pictureFile() throws IOException {
         File file = new File(app.app.getCacheDir(), "cat.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -102,7 +92,7 @@ public class EditPetsFragmentTest extends AppTest {
         app.tap("iv_avatar");
         app.tap("相册");
         File file = pictureFile();
-        choosePicture(file);
+        app.pick(file);
         settleUntil(() -> !app.shows("Loading..."));
         app.tap("tv_mainRight");
 

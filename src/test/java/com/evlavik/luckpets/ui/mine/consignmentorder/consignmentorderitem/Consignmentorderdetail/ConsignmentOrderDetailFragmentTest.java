@@ -48,7 +48,7 @@ public class ConsignmentOrderDetailFragmentTest extends ServiceOrdersTest {
         assertEquals("待评价", app.text("tv_state"));
         app.tap("iv_mainRight");
         app.tap("去评价");
-        touchStars(0.95f);
+        app.touch("starBar", 0.95f);
         app.type("et_content", "准时到达");
         app.tap("tv_submit");
         assertEquals(5, status("transportOrders", "ts102"));

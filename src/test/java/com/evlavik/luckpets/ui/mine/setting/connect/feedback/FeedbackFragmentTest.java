@@ -31,11 +31,11 @@ public class FeedbackFragmentTest extends MineTest {
 
         app.tap("+");
         File[] first = {picture("a.jpg", Color.RED), picture("b.jpg", Color.GREEN), picture("c.jpg", Color.BLUE)};
-        pickInAlbum(first);
+        app.pick(first);
         assertEquals("3/4", app.text("tv_count"));
         Thread.sleep(800); // the picker ignores an open within 0.8 s (clock time) of the last one
         app.tap("+");
-        pickInAlbum(picture("d.jpg", Color.YELLOW));
+        app.pick(picture("d.jpg", Color.YELLOW));
         assertEquals("4/4", app.text("tv_count"));
         assertFalse("four is the most", app.shows("+"));
         settleUntil(() -> server.objectPaths().size() == 4);

@@ -3,26 +3,20 @@ package com.evlavik.luckpets.ui.socialconnect.petcommunity.topics.edittopic;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evlavik.luckpets.AppTest;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -55,16 +49,7 @@ public class EditTopicFragmentTest extends AppTest {
         File cover = new File(main.getCacheDir(), "cover.jpg");
         byte[] bytes = "a cropped cover picture".getBytes();
         Files.write(cover.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(cover.getPath());
-        media.setCut(true);
-        media.setCutPath(cover.getPath());
-        media.setMimeType("image/jpeg");
-        Intent result = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
-        picker.setResult(Activity.RESULT_OK, result);
-        picker.finish();
-        app.settle();
-        shadowOf(main).receiveResult(picker.getIntent(), Activity.RESULT_OK, result);
+        app.pick(cover);
         EditTopicPresenter presenter = editTopic(main).presenter;
         settleUntil(() -> !presenter.picUrl.isEmpty());
         app.tap("tv_submit");
