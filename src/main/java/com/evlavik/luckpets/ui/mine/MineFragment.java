@@ -392,6 +392,7 @@ public class MineFragment extends BaseMainFragment<MineView, MinePresenter> impl
         rlLogin.setVisibility(View.GONE);
         llUnLogin.setVisibility(View.VISIBLE);
         llLogout.setVisibility(View.GONE);
+        ivUserAvatar.setImageResource(R.drawable.ic_error);
     }
 
     @Override

@@ -68,11 +68,14 @@ public class DeviceManageFragment extends BaseBackFragment<DeviceManageView, Dev
 
     @Override
     public void initView(Bundle savedInstanceState, View view) {
-        // Sizes the right-hand icon to a 30dp square before its image is set.
+        // Sizes the right-hand icon to a 30dp square before its image is set; the title bar's
+        // padding would leave it a dot at that size, so a margin keeps it off the edge instead.
         ViewGroup.LayoutParams layoutParams = ivMainRight.getLayoutParams();
         layoutParams.height = dipToPx(_mActivity, 30);
         layoutParams.width = dipToPx(_mActivity, 30);
+        ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = dipToPx(_mActivity, 12);
         ivMainRight.setLayoutParams(layoutParams);
+        ivMainRight.setPadding(0, 0, 0, 0);
         setRightImgVisible(true, R.drawable.ic_device_add);
         // Starts with an empty list, so the empty view shows until showDevices replaces the data.
         adapter = new DeviceAdapter(this, new ArrayList<UserDeviceBean>());
