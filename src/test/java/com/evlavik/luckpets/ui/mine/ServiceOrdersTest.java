@@ -53,10 +53,7 @@ public abstract class ServiceOrdersTest extends MineTest {
     /** The view with this id in row n of the list in front, scrolled into view. */
     protected View row(int n, int id) {
         RecyclerView rv = list();
-        rv.scrollToPosition(n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        app.scrollTo(rv, n);
         app.settle();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
         if (holder == null) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -113,10 +112,7 @@ public class PetTradeFragmentTest extends AppTest {
         settleUntil(() -> on(PetTradeListFragment.class) && data("rv").size() > 0);
         assertEquals(10, data("rv").size());
         RecyclerView rv = (RecyclerView) app.find("rv");
-        rv.scrollToPosition(9);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        app.scrollTo(rv, 9);
         settleUntil(() -> data("rv").size() == 13);
         assertEquals(13, data("rv").size());
     }

@@ -25,10 +25,7 @@ public abstract class ShopsTest extends AppTest {
     /** The view with this id in row n of the list, scrolled into view. */
     protected View row(String list, int n, int id) {
         RecyclerView rv = list(list);
-        rv.scrollToPosition(n);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        app.scrollTo(rv, n);
         app.settle();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(n);
         if (holder == null) {

@@ -45,10 +45,7 @@ public abstract class CommunityDriving extends AppTest {
     /** The row of the list that shows the text, scrolled into view; null when none does. */
     protected View rowOrNull(RecyclerView rv, String text) {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            rv.scrollToPosition(i);
-            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
-            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            app.scrollTo(rv, i);
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
             if (holder != null && holder.itemView.isShown() && shows(holder.itemView, text)) {
                 return holder.itemView;
