@@ -20,9 +20,9 @@ public class LuckPetsRegionManager {
 
     private static LuckPetsRegionManager instance;
 
-    private List<JsonBean> provices = new ArrayList<>();
-    private ArrayList<ArrayList<String>> citys = new ArrayList<>();
-    private ArrayList<ArrayList<ArrayList<String>>> regions = new ArrayList<>();
+    private volatile List<JsonBean> provices = new ArrayList<>();
+    private volatile ArrayList<ArrayList<String>> citys = new ArrayList<>();
+    private volatile ArrayList<ArrayList<ArrayList<String>>> regions = new ArrayList<>();
 
     public static LuckPetsRegionManager getInstance() {
         if (instance == null) {
@@ -33,7 +33,7 @@ public class LuckPetsRegionManager {
 
     /**
      * Parsing runs on an io thread, so the getters return empty lists until it finishes. A second
-     * call replaces provices but appends a duplicate set of entries to citys and regions.
+     * call replaces all three lists.
      */
     public void init() {
         Observable.just(0).observeOn(Schedulers.io())
@@ -42,7 +42,8 @@ public class LuckPetsRegionManager {
                     public void accept(Integer integer) throws Exception {
                         String JsonData = new GetJsonDataUtil().getJson(LuckPetsContext.context, "province.json");
                         List<JsonBean> provice = JSON.parseArray(JsonData, JsonBean.class);
-                        provices = provice;
+                        ArrayList<ArrayList<String>> newCitys = new ArrayList<>();
+                        ArrayList<ArrayList<ArrayList<String>>> newRegions = new ArrayList<>();
                         for (int i = 0; i < provice.size(); i++) {//遍历省份
                             ArrayList<String> cityList = new ArrayList<>();//该省的城市列表（第二级）
                             ArrayList<ArrayList<String>> provinceAreaList = new ArrayList<>();//该省的所有地区列表（第三级）
@@ -63,9 +64,12 @@ public class LuckPetsRegionManager {
                                 }
                                 provinceAreaList.add(city_AreaList);
                             }
-                            citys.add(cityList);
-                            regions.add(provinceAreaList);
+                            newCitys.add(cityList);
+                            newRegions.add(provinceAreaList);
                         }
+                        citys = newCitys;
+                        regions = newRegions;
+                        provices = provice;
                     }
                 });
     }
