@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public class NetWorkManager {
 
-    private static OkHttpClient.Builder client;
+    private static volatile OkHttpClient.Builder client;
     private static ApiService apiService;
 
     /**
@@ -55,7 +55,7 @@ public class NetWorkManager {
                 if (client == null) {
                     // Interceptors run in the order added, so headers are set before logging sees
                     // the request.
-                    client = new OkHttpClient.Builder()
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder()
                             .addInterceptor(new HeaderIntercept())
                             .addInterceptor(new LoggingInterceptor.Builder()
                                     .loggable(true)
@@ -88,9 +88,10 @@ public class NetWorkManager {
                             });
                     for (Interceptor interceptor1 : interceptor) {
                         if (interceptor1 != null) {
-                            client.addInterceptor(interceptor1);
+                            builder.addInterceptor(interceptor1);
                         }
                     }
+                    client = builder;
                 }
             }
         }
