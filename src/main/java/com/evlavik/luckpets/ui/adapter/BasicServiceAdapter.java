@@ -31,6 +31,7 @@ public class BasicServiceAdapter extends BaseQuickAdapter<ServiceDetailBean.Good
     // addition or get(0) throws.
     helper.setText(R.id.tv_specs, item.getAdditions().get(0).getAdditionName())
         .setText(R.id.tv_serviceOriginalPrice, "¥" + item.getAdditions().get(0).getOriginalPrice())
+        .setOnCheckedChangeListener(R.id.cb, null)
         .setChecked(R.id.cb, item.isChecked())
         .setOnCheckedChangeListener(R.id.cb, (buttonView, isChecked) -> {
           // The host fragment must be a FosterDetailFragment whose presenter is a
