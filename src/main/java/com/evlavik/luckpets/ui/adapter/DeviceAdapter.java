@@ -24,8 +24,8 @@ public class DeviceAdapter extends BaseQuickAdapter<UserDeviceBean, BaseViewHold
     }
     @Override
     protected void convert(BaseViewHolder helper, UserDeviceBean item) {
-        // The tip tests petId only against null.
-        if (item.getPetId() == null) {
+        // The tip treats a null or empty petId as unbound.
+        if (TextUtils.isEmpty(item.getPetId())) {
             helper.setText(R.id.tv_bind_tip, "未绑定宠物");
         }else{
             helper.setText(R.id.tv_bind_tip, "已绑定宠物");
