@@ -37,7 +37,7 @@ public class FosterRecommendAdapter extends BaseQuickAdapter<FosterShopBean.Reco
         helper.setText(R.id.tv_name, item.getName())
                 .setText(R.id.tv_price, "¥" + item.getPriceMin())
                 .setText(R.id.tv_address, item.getAddress())
-                .setText(R.id.tv_distance, String.format("%.1f", (double) item.getDistance()) + "km")
+                .setText(R.id.tv_distance, item.getDistance() == null ? "" : String.format("%.1f", (double) item.getDistance()) + "km")
                 .setText(R.id.tv_starCount, "" + item.getScore())
                 .setVisible(R.id.iv_pa,true).setVisible(R.id.iv_discount,true);
         ((StarView) helper.getView(R.id.starBar)).setStarMark(item.getScore());
