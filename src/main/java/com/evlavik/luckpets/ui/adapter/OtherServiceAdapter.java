@@ -55,7 +55,7 @@ public class OtherServiceAdapter extends BaseQuickAdapter<OtherServiceBean.Recor
     View holder = helper.getView(R.id.v_holder);
 
     // 1 shows only the cat icon, 2 only the dog icon, and 3 shows both plus the spacer. Any other
-    // value leaves the recycled row's icons as they were.
+    // value hides both icons and the spacer.
     switch (item.getPetType()) {
       case 1:
         holder.setVisibility(View.GONE);
@@ -71,6 +71,11 @@ public class OtherServiceAdapter extends BaseQuickAdapter<OtherServiceBean.Recor
         holder.setVisibility(View.VISIBLE);
         ivDog.setVisibility(View.VISIBLE);
         ivCat.setVisibility(View.VISIBLE);
+        break;
+      default:
+        holder.setVisibility(View.GONE);
+        ivDog.setVisibility(View.GONE);
+        ivCat.setVisibility(View.GONE);
         break;
     }
   }
