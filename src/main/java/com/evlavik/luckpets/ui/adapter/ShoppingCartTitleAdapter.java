@@ -55,6 +55,7 @@ public class ShoppingCartTitleAdapter extends BaseQuickAdapter<ShoppingCartBean.
 
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         helper.setText(R.id.tv_title, item.getShopName())
+                .setOnCheckedChangeListener(R.id.cb, null)
                 .setChecked(R.id.cb, item.isChecked())
                 .setOnCheckedChangeListener(R.id.cb, (buttonView, isChecked) -> {
                     // The shop is looked up by its current layout position rather than the bound
