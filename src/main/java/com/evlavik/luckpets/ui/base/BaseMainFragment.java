@@ -179,6 +179,7 @@ public abstract class BaseMainFragment<V extends BaseView, T extends BasePresent
     @Override
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        hideLoading();
         super.onDestroyView();
         if (unbinder != null)
             unbinder.unbind();
@@ -217,8 +218,9 @@ public abstract class BaseMainFragment<V extends BaseView, T extends BasePresent
     }
 
     public void showLoading() {
-        // Pair every call with hideLoading: each call replaces the field, and hideLoading
-        // dismisses only the most recent dialog.
+        // Pair every call with hideLoading: each call first dismisses any dialog still showing,
+        // then replaces the field.
+        hideLoading();
         dialog = new ZLoadingDialog(_mActivity)
                 .setLoadingBuilder(Z_TYPE.SNAKE_CIRCLE)
                 .setLoadingColor(Color.parseColor("#FF716A"))
