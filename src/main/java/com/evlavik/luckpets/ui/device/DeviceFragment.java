@@ -369,6 +369,10 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
     @Override
     public void onLocationChanged(AMapLocation aMapLocation)
     {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0)
+        {
+            return;
+        }
         showLocation(aMapLocation.getAddress());
         // presenter.userLocationBean holds the device's last position, set in getDeviceLocation.
         // The bounds therefore span the pet and the phone, which means at least one device

@@ -266,6 +266,9 @@ public class TrackListFragment extends BaseBackFragment<TrackListView, TrackList
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         // Clears any drawn route so only the current position is shown, centred at zoom 16.
         aMap.clear();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), 16);
