@@ -44,8 +44,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class ECFragment extends BaseMainFragment<ECView,ECPresenter> implements ECView, OnBannerListener, ViewPager.OnPageChangeListener {
 
     /**
-     * getInstance always returns the same fragment once created, so its adapters and fields
-     * persist across every use.
+     * getInstance returns the same fragment once created, until that fragment is destroyed.
      */
     private static ECFragment instance;
     public static BaseMainFragment getInstance(){
@@ -53,6 +52,14 @@ public class ECFragment extends BaseMainFragment<ECView,ECPresenter> implements 
             instance=new ECFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @BindView(R.id.rv_category) RecyclerView rvCategory;
