@@ -104,7 +104,7 @@ public class CategoryFragment extends BaseBackFragment<CategoryView, CategoryPre
         rvOne.setLayoutManager(new LinearLayoutManager(_mActivity));
         rvOne.setAdapter(oneAdapter);
         oneAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // Updated before loadTwoCategory because its response reads oneSelectPosition to fill
+            // Updated before loadTwoCategory because it reads oneSelectPosition to fill
             // the "全部" entry.
             presenter.oneSelectPosition =position;
             oneAdapter.select(presenter.oneSelectPosition);

@@ -30,6 +30,7 @@ public class CategoryPresenter extends BasePresenter {
      */
     List <Integer> allImgs=new ArrayList<>();
     int oneSelectPosition;
+    int twoRequestSeq;
     List<CategoryOneBean>  catOneBeans, dogOneBeans;
 
     int petType;
@@ -95,6 +96,9 @@ public class CategoryPresenter extends BasePresenter {
      * Appends a "全部" entry with a null branchCode, which opens the goods list for the whole root.
      */
     public void loadTwoCategory(int rootCode) {
+        final int seq = ++twoRequestSeq;
+        final CategoryOneBean oneBean = oneBeans.get(oneSelectPosition);
+        final int oneImg = allImgs.get(oneSelectPosition);
         LuckPetsApi.getGoodsTreeBranch(rootCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,18 +111,20 @@ public class CategoryPresenter extends BasePresenter {
 
                     @Override
                     public void onNext(HttpResult<List<CategoryTwoBean>> listHttpResult) {
+                        if(seq != twoRequestSeq){
+                            return;
+                        }
                         if(listHttpResult.isSuccess()){
                             CategoryTwoBean bean =new CategoryTwoBean();
                             bean.setBranchCode(null);
                             bean.setRootCode(rootCode);
                             bean.setBranchName("全部");
-                            // Reads oneSelectPosition when the response arrives, not when it was
-                            // requested. If the selection changed meanwhile, these fields follow
-                            // the new slot while rootCode is the requested one.
-                            bean.setPetType(oneBeans.get(oneSelectPosition).getPetType());
-                            bean.setRootName(oneBeans.get(oneSelectPosition).getRootName());
-                            bean.setPetTypeName(oneBeans.get(oneSelectPosition).getPetTypeName());
-                            bean.setBranchImg(allImgs.get(oneSelectPosition));
+                            // Uses the slot that was selected when the request was made, so these
+                            // fields match the requested rootCode.
+                            bean.setPetType(oneBean.getPetType());
+                            bean.setRootName(oneBean.getRootName());
+                            bean.setPetTypeName(oneBean.getPetTypeName());
+                            bean.setBranchImg(oneImg);
                             // Added to the returned list itself, so "全部" is always the last item.
                             listHttpResult.getData().add(bean);
                             categoryView.showTwoCategory(listHttpResult.getData());
