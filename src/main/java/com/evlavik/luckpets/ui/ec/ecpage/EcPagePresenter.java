@@ -71,12 +71,14 @@ public class EcPagePresenter extends BasePresenter {
                     index++;
                 } else {
                     pageView.showMsg(goodsListBeanHttpResult.getMessage());
+                    pageView.loadMoreComplete();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 pageView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                pageView.loadMoreComplete();
             }
 
             @Override
