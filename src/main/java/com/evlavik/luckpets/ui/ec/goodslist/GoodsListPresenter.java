@@ -66,6 +66,7 @@ public class GoodsListPresenter extends BasePresenter {
                             index++;
                         } else {
                             view.showMsg(httpResult.getMessage());
+                            view.loadMoreComplete();
                         }
                         // The refresh indicator is stopped on both server success and failure, and
                         // again in onError.
@@ -76,6 +77,7 @@ public class GoodsListPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
 
                     }
