@@ -166,12 +166,12 @@ public class OrderConfirmPresenter extends BasePresenter {
 
 
     /**
-     * Asks the server how much integral applies to totalDiscountPrice. After a checked
-     * calculation, that total already has the deduction subtracted.
+     * Asks the server how much integral applies to totalOriginalPrice, which never has the
+     * deduction subtracted.
      */
     public void calculateIntegral() {
         LuckPetsApi
-                .calculateECIntegral(totalDiscountPrice.floatValue())
+                .calculateECIntegral(totalOriginalPrice.floatValue())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(lifeCycleCarrier)
