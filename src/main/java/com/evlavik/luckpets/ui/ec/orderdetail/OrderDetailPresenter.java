@@ -280,6 +280,7 @@ public class OrderDetailPresenter extends BasePresenter {
         if ((ipAdder == null)) {
             view.showMsg("网络异常！");
             LogPrint.e(ipAdder);
+            return;
         }
 
         // payType is forwarded as given, so it is 1 when reached through payOrder.
@@ -348,8 +349,8 @@ public class OrderDetailPresenter extends BasePresenter {
     //目前显示的订单经过几次轮询状态
     private int payStateQueryCount;
     /**
-     * payStateQueryCount is shared by every poll of this presenter and goes back to 0 only on a
-     * final result or at the cap.
+     * payStateQueryCount is shared by every poll of this presenter and goes back to 0 on a final
+     * result, an error or at the cap.
      */
     private final int PAY_STATE_QUERY_MAX = 5;
 
@@ -411,8 +412,7 @@ public class OrderDetailPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error ends polling without resetting the count, so a later poll
-                        // continues from the count reached here.
+                        payStateQueryCount = 0;
                         view.showMsg(e.getMessage());
                         view.hideLoading();
                     }
