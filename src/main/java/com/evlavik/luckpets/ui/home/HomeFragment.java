@@ -21,6 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -100,7 +101,8 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
     HomePetTradeAdapter petTradeAdapter;
 
     /**
-     * One shared HomeFragment is created on first call and returned on every later call.
+     * One shared HomeFragment is created on first call and returned on every later call, until
+     * that fragment is destroyed.
      */
     private static HomeFragment instance;
 
@@ -207,6 +209,7 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
      * high-accuracy fix that returns the most recent result.
      */
     void initLocation() {
+        releaseLocationClient();
         geocodeSearch = new GeocodeSearch(_mActivity);
         geocodeSearch.setOnGeocodeSearchListener(this);
 //        初始化client
@@ -223,6 +226,23 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
         mlocationClient.setLocationOption(mLocationOption);
 //        启动定位
         mlocationClient.startLocation();
+    }
+
+    private void releaseLocationClient() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseLocationClient();
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initBanner() {
@@ -501,7 +521,12 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // Only the city name is shown, not the full address.
-        showLocation(regeocodeResult.getRegeocodeAddress().getCity());
+        if (i == AMapException.CODE_AMAP_SUCCESS && regeocodeResult != null
+                && regeocodeResult.getRegeocodeAddress() != null) {
+            showLocation(regeocodeResult.getRegeocodeAddress().getCity());
+        } else {
+            showLocation("定位失败，点击重新定位");
+        }
     }
 
     @Override
