@@ -347,14 +347,14 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
     @Override
     public void jumpToEC() {
         ((MainFragment) getParentFragment()).changeSelectBottomItem(R.id.rbtn_ec);
-        ((MainFragment) getParentFragment()).showHideFragment(ECFragment.getInstance());
+        ((MainFragment) getParentFragment()).showHideFragment(((MainFragment) getParentFragment()).findChildFragment(ECFragment.class));
     }
 
     @OnClick(R.id.iv_pet_community)
     @Override
     public void jumpToCommunity() {
         ((MainFragment) getParentFragment()).changeSelectBottomItem(R.id.rbtn_community);
-        ((MainFragment) getParentFragment()).showHideFragment(SocialConnectFragment.getInstance());
+        ((MainFragment) getParentFragment()).showHideFragment(((MainFragment) getParentFragment()).findChildFragment(SocialConnectFragment.class));
     }
 
     @OnClick(R.id.iv_announce)

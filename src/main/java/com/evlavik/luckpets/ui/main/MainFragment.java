@@ -78,13 +78,18 @@ public class MainFragment extends BaseMainFragment<MainView, MainPresenter> impl
         super.onActivityCreated(savedInstanceState);
         // A restored state already holds the tabs, so only the references are picked up.
         SupportFragment firstFragment = findChildFragment(HomeFragment.class);
-        mFragments[FIRST] = HomeFragment.getInstance();
-        mFragments[SECOND] = ECFragment.getInstance();
-        mFragments[THIRD] = SocialConnectFragment.getInstance();
-        mFragments[FOURTH] = MineFragment.getInstance();
         if (firstFragment == null) {
+            mFragments[FIRST] = HomeFragment.getInstance();
+            mFragments[SECOND] = ECFragment.getInstance();
+            mFragments[THIRD] = SocialConnectFragment.getInstance();
+            mFragments[FOURTH] = MineFragment.getInstance();
             loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND],
                     mFragments[THIRD], mFragments[FOURTH]);
+        } else {
+            mFragments[FIRST] = firstFragment;
+            mFragments[SECOND] = findChildFragment(ECFragment.class);
+            mFragments[THIRD] = findChildFragment(SocialConnectFragment.class);
+            mFragments[FOURTH] = findChildFragment(MineFragment.class);
         }
     }
 
