@@ -56,6 +56,7 @@ public class MyAppointmentPresenter extends BasePresenter {
                     index++;
                 } else {
                     v.showMsg(t.getMessage());
+                    v.loadMoreComplete();
                 }
                 // The refresh indicator is stopped whether or not the response succeeded.
                 v.refreshComplete();
@@ -66,6 +67,7 @@ public class MyAppointmentPresenter extends BasePresenter {
                 // index is left unchanged here, so the next load-more requests the same page
                 // again.
                 v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                v.loadMoreComplete();
                 v.refreshComplete();
             }
 
