@@ -19,6 +19,7 @@ public class RegisteredAppointmentPresenter extends BasePresenter {
     int index = 1;
     int pageSize = 10;
     RegisteredAppointmentView view;
+    private Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -31,6 +32,9 @@ public class RegisteredAppointmentPresenter extends BasePresenter {
      */
     public void loadHospital(boolean force) {
         if (force) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             view.clearData();
         }
@@ -41,7 +45,7 @@ public class RegisteredAppointmentPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<HospitalBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -61,6 +65,7 @@ public class RegisteredAppointmentPresenter extends BasePresenter {
                             index++;
                         } else {
                             view.showMsg(result.getMessage());
+                            view.loadMoreComplete();
                         }
                         // Success, server failure and network error all stop the loading and
                         // refresh indicators.
@@ -71,6 +76,7 @@ public class RegisteredAppointmentPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.hideLoading();
                         view.refreshComplete();
                     }
