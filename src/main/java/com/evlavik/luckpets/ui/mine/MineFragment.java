@@ -79,8 +79,8 @@ public class MineFragment extends BaseMainFragment<MineView, MinePresenter> impl
     MinePetsAdapter petsAdapter;
 
     /**
-     * Returns the same fragment on every call and creates it on first use. Its fields stay alive
-     * as long as this static reference holds it.
+     * Returns the same fragment on every call and creates it on first use. The static reference
+     * is cleared when that fragment is destroyed.
      */
     public static BaseMainFragment getInstance() {
         if (instance == null) {
@@ -90,6 +90,14 @@ public class MineFragment extends BaseMainFragment<MineView, MinePresenter> impl
     }
 
     private static MineFragment instance;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
