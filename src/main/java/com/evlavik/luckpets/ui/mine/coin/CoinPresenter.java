@@ -42,7 +42,10 @@ public class CoinPresenter extends BasePresenter {
       }
 
       @Override public void onNext(HttpResult<CoinBean> coinBeanHttpResult) {
-
+        if (!coinBeanHttpResult.isSuccess()){
+          view.showMsg(coinBeanHttpResult.getMessage());
+          return;
+        }
 
         view.showCoin(coinBeanHttpResult.getData().getIntegral());
         // State 1 hides the frozen notice; any other value shows it.
@@ -55,7 +58,7 @@ public class CoinPresenter extends BasePresenter {
 
       @Override
       public void onError(Throwable e) {
-
+        view.showMsg(ErrorHandler.getMessage(e.getMessage()));
       }
 
       @Override
@@ -91,12 +94,14 @@ public class CoinPresenter extends BasePresenter {
           indexRegisted ++;
         }else {
           view.showMsg(inviteFriendBeanHttpResult.getMessage());
+          view.loadMoreCompleteRegisted();
         }
       }
 
       @Override
       public void onError(Throwable e) {
         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+        view.loadMoreCompleteRegisted();
       }
 
       @Override
@@ -128,12 +133,14 @@ public class CoinPresenter extends BasePresenter {
           indexUnRegisted ++;
         }else {
           view.showMsg(inviteFriendBeanHttpResult.getMessage());
+          view.loadMoreCompleteUnRegisted();
         }
       }
 
       @Override
       public void onError(Throwable e) {
         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+        view.loadMoreCompleteUnRegisted();
       }
 
       @Override
