@@ -63,6 +63,7 @@ public class CoinDetailPresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(httpResult.getMessage());
+                            v.loadMoreComplete();
                         }
                         // Called on both branches so the refresh spinner always stops after a
                         // response.
@@ -74,6 +75,7 @@ public class CoinDetailPresenter extends BasePresenter {
                         // An error leaves index unchanged, so the next load asks for the same page
                         // again.
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
                     }
 
