@@ -2,6 +2,7 @@ package com.evlavik.luckpets.ui.mine.collection;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,6 +41,9 @@ public class CollectionFragment extends BaseBackFragment<CollectionView, Collect
     SwipeRefreshLayout swipe;
 
     CollectionAdapter adapter;
+
+    private final SparseArray<CollectionBean.RecordsBean> pendingDeletes = new SparseArray<>();
+    private int nextDeleteToken;
 
 
     @Override
@@ -134,14 +138,28 @@ public class CollectionFragment extends BaseBackFragment<CollectionView, Collect
     @Override
     public void refreshList(int adapterPosition) {
         // Called only after the server has confirmed the delete.
-        adapter.remove(adapterPosition);
+        CollectionBean.RecordsBean record = pendingDeletes.get(adapterPosition);
+        pendingDeletes.remove(adapterPosition);
+        if (record == null) {
+            return;
+        }
+        List<CollectionBean.RecordsBean> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (Objects.equals(data.get(i).getShopId(), record.getShopId())) {
+                adapter.remove(i);
+                return;
+            }
+        }
     }
 
     @Override
     public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-        // The row index is taken now and carried through the delete request to refreshList.
+        // A token for the record is carried through the delete request to refreshList, which finds its current row.
         menuBridge.closeMenu();
-        presenter.deleteCollect(adapter.getData().get(adapterPosition).getShopId(), adapterPosition);
+        CollectionBean.RecordsBean record = adapter.getData().get(adapterPosition);
+        int token = nextDeleteToken++;
+        pendingDeletes.put(token, record);
+        presenter.deleteCollect(record.getShopId(), token);
     }
 
     @Override
