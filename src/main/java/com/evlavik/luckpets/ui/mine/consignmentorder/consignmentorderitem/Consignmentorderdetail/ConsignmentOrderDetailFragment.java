@@ -355,7 +355,7 @@ public class ConsignmentOrderDetailFragment extends BaseBackFragment<Consignment
         hideAllPop();
         llOrder.setVisibility(View.VISIBLE);
         llRefundOrder.setVisibility(View.VISIBLE);
-        llRemove.setVisibility(View.GONE);
+        llRemove.setVisibility(View.VISIBLE);
         tvTip.setVisibility(View.GONE);
         llPayType.setVisibility(View.GONE);
         llPay.setVisibility(View.GONE);

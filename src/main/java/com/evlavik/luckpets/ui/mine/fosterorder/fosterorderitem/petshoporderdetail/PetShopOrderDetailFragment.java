@@ -387,7 +387,7 @@ public class PetShopOrderDetailFragment
         hideAllPop();
         llOrder.setVisibility(View.VISIBLE);
         llRefundOrder.setVisibility(View.VISIBLE);
-        llRemove.setVisibility(View.GONE);
+        llRemove.setVisibility(View.VISIBLE);
         tvTip.setVisibility(View.GONE);
         llPayType.setVisibility(View.GONE);
         llPay.setVisibility(View.GONE);
