@@ -99,6 +99,7 @@ public class ConsignmentOrderDetailPresenter extends BasePresenter {
                             // method parses it.
                             handleState(httpResult.getData().getTransportOrderInfo().getOrderStatus());
                             createTime = httpResult.getData().getTransportOrderInfo().getCreateTime();
+                            shutDownCount();
                             if (state == 0) {
                                 startCountDown();
                             }
@@ -261,6 +262,7 @@ public class ConsignmentOrderDetailPresenter extends BasePresenter {
         if (localIpAddress == null) {
             v.showMsg("网络异常！");
             LogPrint.e(localIpAddress);
+            return;
         }
 
         LuckPetsApi.weChatPay(orderId, "abc", payType, localIpAddress)
@@ -551,6 +553,7 @@ public class ConsignmentOrderDetailPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        payStateQueryCount = 0;
                         v.showMsg(e.getMessage());
                         v.refreshComplete();
                         v.hideLoading();
