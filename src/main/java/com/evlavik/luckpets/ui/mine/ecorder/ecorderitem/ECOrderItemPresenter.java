@@ -64,6 +64,7 @@ public class ECOrderItemPresenter extends BasePresenter {
           index++;
         } else {
           v.showMsg(o.getMessage());
+          v.loadMoreComplete();
         }
         // Runs for load-more replies too; it just stops any refresh spinner.
         v.refreshComplete();
@@ -72,6 +73,7 @@ public class ECOrderItemPresenter extends BasePresenter {
       @Override
       public void onError(Throwable e) {
         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+        v.loadMoreComplete();
         v.refreshComplete();
       }
 
