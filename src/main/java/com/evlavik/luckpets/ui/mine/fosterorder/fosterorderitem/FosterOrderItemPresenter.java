@@ -70,6 +70,7 @@ public class FosterOrderItemPresenter extends BasePresenter {
                             index++;
                         } else {
                             orderItemView.showMsg(result.getMessage());
+                            orderItemView.loadMoreComplete();
                         }
                         // Called on both server success and failure, and also in onError, so the
                         // refresh indicator always stops.
@@ -79,6 +80,7 @@ public class FosterOrderItemPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable throwable) {
                         orderItemView.showMsg(ErrorHandler.getMessage(throwable.getMessage()));
+                        orderItemView.loadMoreComplete();
                         orderItemView.refreshComplete();
                     }
 
