@@ -88,6 +88,7 @@ public class PetShopOrderDetailPresenter extends BasePresenter {
 
                             // handleState has just set state, so the countdown only runs for
                             // orders in state 0, the to-be-paid view.
+                            shutDownCount();
                             if (state == 0) {
                                 startCountDown();
                             }
@@ -339,6 +340,7 @@ public class PetShopOrderDetailPresenter extends BasePresenter {
         if (url == null) {
             view.showMsg("网络异常！");
             LogPrint.e(url);
+            return;
         }
         LuckPetsApi.weChatPay(orderId, "abc", payType, url)
                 .subscribeOn(Schedulers.io())
@@ -501,6 +503,7 @@ public class PetShopOrderDetailPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        payStateQueryCount = 0;
                         view.showMsg(e.getMessage());
                         view.hideLoading();
                     }
