@@ -21,6 +21,7 @@ public class JoinActivitiesPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable disposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -32,6 +33,9 @@ public class JoinActivitiesPresenter extends BasePresenter {
      */
     public void loadData(boolean isRefresh) {
         if (isRefresh) {
+            if (disposable != null) {
+                disposable.dispose();
+            }
             index = 1;
             v.clearData();
         }
@@ -42,7 +46,7 @@ public class JoinActivitiesPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<ActivitiesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -61,6 +65,7 @@ public class JoinActivitiesPresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(activitiesBeanHttpResult.getMessage());
+                            v.loadMoreComplete();
                         }
                         // Runs on success and on failure, so the refresh spinner always stops.
                         v.refreshComplete();
@@ -69,6 +74,7 @@ public class JoinActivitiesPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
                     }
 
