@@ -239,7 +239,7 @@ public class EditPetsPresenter extends BasePresenter{
 
     public void petTypesGet(int petType) {
         // Clearing first means the list holds only the latest response. A failed request leaves it
-        // empty because onError does nothing.
+        // empty and shows a message.
         petAssortments.clear();
         LuckPetsApi.getPetTypes(petType)
                 .compose(lifeCycleCarrier)
@@ -258,7 +258,7 @@ public class EditPetsPresenter extends BasePresenter{
 
                     @Override
                     public void onError(Throwable e) {
-
+                        editView.showMsg(ErrorHandler.getMessage(e.getMessage()));
                     }
 
                     @Override
