@@ -199,7 +199,7 @@ public class EditAddressFragment extends BaseBackFragment<EditAddressView, EditA
 
         district = (LuckPetsRegionManager.getInstance().getCitys().size() > 0
                 && LuckPetsRegionManager.getInstance().getRegions().size() > 0
-                && LuckPetsRegionManager.getInstance().getRegions().size() > 0 ?
+                && LuckPetsRegionManager.getInstance().getRegions().get(options1).get(options2).size() > 0 ?
                 LuckPetsRegionManager.getInstance().getRegions().get(options1).get(options2).get(options3) : "");
 
         // An empty top-level list yields "" for that part. For example, "A", "B", "" gives "A B "
