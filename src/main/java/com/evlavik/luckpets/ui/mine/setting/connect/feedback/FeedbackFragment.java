@@ -24,6 +24,7 @@ import com.evlavik.luckpets.ui.base.BaseBackFragment;
 import com.evlavik.luckpets.utils.ListUtil;
 import com.evlavik.luckpets.utils.TypeSafer;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,8 +70,13 @@ public class FeedbackFragment extends BaseBackFragment<FeedbackView, FeedbackPre
         pics = new ArrayList<>();
         // Static setter, so this loader applies to every MultiPictureView, and it loads through
         // this fragment.
-        MultiPictureView.setImageLoader((imageView, uri) ->
-                LuckPetsImageLoader.getInstance().loadImg(FeedbackFragment.this, uri.toString(), imageView));
+        final WeakReference<FeedbackFragment> fragmentRef = new WeakReference<>(FeedbackFragment.this);
+        MultiPictureView.setImageLoader((imageView, uri) -> {
+            FeedbackFragment fragment = fragmentRef.get();
+            if (fragment != null && fragment.isAdded()) {
+                LuckPetsImageLoader.getInstance().loadImg(fragment, uri.toString(), imageView);
+            }
+        });
         mpv.setAddClickCallback(addView -> {
             // The pick is capped at the free slots; with 3 pictures added, only 1 more can be
             // chosen. Request code 188 must match the check in onActivityResult.
