@@ -59,7 +59,8 @@ public class FeedbackPresenter extends BasePresenter {
             }
             @Override
             public void onError(Throwable e) {
-
+                LogPrint.e("addFeedback failed : " + e);
+                v.showMsg("提交失败，请检查网络后重试");
             }
 
             @Override
@@ -83,9 +84,8 @@ public class FeedbackPresenter extends BasePresenter {
 
             @Override
             public void onFailure(String path, String message) {
-                // The user sees the path returned by the listener, while the failure message only
-                // goes to the log.
-                v.showMsg(path);
+                // The user sees the failure message, while the path only goes to the log.
+                v.showMsg(message);
                 v.hideLoading();
                 LogPrint.e("uploadAvar failed : " + path + "/" + message);
             }
