@@ -107,8 +107,13 @@ public class NewsFragment extends BaseMainFragment<NewsView, NewsPresenter> impl
         banner.setDelayTime(3000);
         banner.setIndicatorGravity(6);
         banner.setOnBannerListener(this);
-        // onPageSelected receives positions from both the banner and the pager.
-        banner.setOnPageChangeListener(this);
+        // Banner positions drive the indicator dots; pager positions go to onPageSelected.
+        banner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                checkDot(position);
+            }
+        });
         presenter.loadBanner();
     }
 
@@ -142,11 +147,17 @@ public class NewsFragment extends BaseMainFragment<NewsView, NewsPresenter> impl
 
     @Override
     public void onPageSelected(int position) {
+
+    }
+
+    private void checkDot(int position) {
         // rgDot is null after unbind, so page events that arrive later are dropped.
         if (rgDot != null) {
-            rgDot.check(position);
+            View dot = rgDot.getChildAt(position);
+            if (dot != null) {
+                rgDot.check(dot.getId());
+            }
         }
-
     }
 
     @Override
