@@ -58,8 +58,10 @@ public class ActivitiesPresenter extends BasePresenter {
                             // index advances only on a successful reply, so a failed page is
                             // requested again on the next load.
                             index++;
-                        } else
+                        } else {
                             v.showMsg(result.getMessage());
+                            v.loadMoreComplete();
+                        }
                         // Runs on every reply, success or not, so the refresh spinner always
                         // stops.
                         v.refreshComplete();
@@ -69,6 +71,7 @@ public class ActivitiesPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         // On error the spinner stops and index is left unchanged.
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
                     }
 
