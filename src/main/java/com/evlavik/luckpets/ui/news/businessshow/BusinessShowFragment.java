@@ -1,6 +1,7 @@
 package com.evlavik.luckpets.ui.news.businessshow;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -38,6 +39,8 @@ public class BusinessShowFragment extends BaseBackFragment<BusinessShowView, Bus
     @BindView(R.id.swipe)
     SwipeRefreshLayout swipe;
     BusinessShowAdapter adapter;
+    // Row clicked for each pending like request, keyed by the position passed to the presenter.
+    private final SparseArray<BusinessShowBean.RecordsBean> pendingLikes = new SparseArray<>();
 
     @Override
     protected BusinessShowPresenter initPresenter() {
@@ -152,6 +155,7 @@ public class BusinessShowFragment extends BaseBackFragment<BusinessShowView, Bus
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Toggles from the row's current state. The row only changes once the server confirms,
         // through changeLike.
+        pendingLikes.put(position, this.adapter.getData().get(position));
         if(this.adapter.getData().get(position).isLike()){
             presenter.unLike(this.adapter.getData().get(position).getShowId(),position);
         }else{
@@ -161,8 +165,17 @@ public class BusinessShowFragment extends BaseBackFragment<BusinessShowView, Bus
 
     @Override
     public void changeLike(boolean isLike, int position) {
-        // position is the index captured at click time, so it must still point at the same row.
-        this.adapter.getData().get(position).setLike(isLike);
-        adapter.notifyItemChanged(position);
+        // position is the index captured at click time; the row clicked then is looked up again,
+        // since the list may have been cleared or reordered since.
+        BusinessShowBean.RecordsBean record = pendingLikes.get(position);
+        pendingLikes.remove(position);
+        if (record == null) {
+            return;
+        }
+        record.setLike(isLike);
+        int index = this.adapter.getData().indexOf(record);
+        if (index >= 0) {
+            adapter.notifyItemChanged(index);
+        }
     }
 }
