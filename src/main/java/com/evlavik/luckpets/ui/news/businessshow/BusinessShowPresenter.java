@@ -62,9 +62,10 @@ public class BusinessShowPresenter extends BasePresenter {
                             // requested again with the same index.
                             index++;
                         } else {
-                            // On a failed result only the message is shown. Load-more state is
-                            // left as it was.
+                            // On a failed result the message is shown and load-more is reset so
+                            // the same page can be requested again.
                             view.showMsg(result.getMessage());
+                            view.loadMoreComplete();
                         }
                         // The refresh spinner stops on success and on failure alike.
                         view.refreshComplete();
@@ -73,6 +74,7 @@ public class BusinessShowPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
                     }
 
