@@ -2,6 +2,7 @@ package com.evlavik.luckpets.ui.news.dynamics;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -47,6 +48,7 @@ public class DynamicsFragment extends BaseBackFragment<DynamicsView, DynamicsPre
     SwipeRefreshLayout swipe;
     DynamicsAdapter adapter;
     private PromptDialog dialog;
+    private final SparseArray<DynamicsBean.RecordsBean> pendingLikes = new SparseArray<>();
 
     @Override
     protected DynamicsPresenter initPresenter() {
@@ -78,10 +80,10 @@ public class DynamicsFragment extends BaseBackFragment<DynamicsView, DynamicsPre
 
     @Override
     public boolean onBackPressedSupport() {
-        // An open action sheet is dismissed first. Returning false leaves the back press to normal
-        // handling.
-        if(dialog != null){
-            dialog.dismiss();
+        // An open action sheet is dismissed first and consumes the press. Returning false leaves the
+        // back press to normal handling.
+        if(dialog != null && !dialog.onBackPressed()){
+            return true;
         }
         return false;
     }
@@ -140,10 +142,17 @@ public class DynamicsFragment extends BaseBackFragment<DynamicsView, DynamicsPre
 
     @Override
     public void changeDynamicLike(boolean isLike, int position) {
-        // position was captured at click time and must still index the same row when the response
-        // arrives.
-        adapter.getData().get(position).setLike(isLike);
-        adapter.notifyItemChanged(position);
+        // position was captured at click time, so the row clicked then is looked up again by
+        // identity.
+        DynamicsBean.RecordsBean bean = pendingLikes.get(position);
+        pendingLikes.remove(position);
+        if(bean == null && position >= 0 && position < adapter.getData().size())
+            bean = adapter.getData().get(position);
+        int index = bean == null ? -1 : adapter.getData().indexOf(bean);
+        if(index < 0)
+            return;
+        adapter.getData().get(index).setLike(isLike);
+        adapter.notifyItemChanged(index);
     }
 
     /**
@@ -210,6 +219,7 @@ public class DynamicsFragment extends BaseBackFragment<DynamicsView, DynamicsPre
             // state.
             case R.id.iv_favorite:
                 if(LuckPetsUserManager.isLogin){
+                    pendingLikes.put(position, this.adapter.getData().get(position));
                     if(this.adapter.getData().get(position).isLike()){
                         presenter.unLike(this.adapter.getData().get(position).getDynamicId(),position);
                     }else{
