@@ -24,6 +24,7 @@ import com.evlavik.luckpets.ui.news.dynamics.commentdynamic.CommentDynamicFragme
 import com.evlavik.luckpets.utils.SpacesVerticalDecoration;
 import com.evlavik.luckpets.utils.TypeSafer;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +98,13 @@ public class DynamicDetailFragment extends BaseBackFragment<DynamicDetailView, D
 
         // setImageLoader is static, so this loader is used by every MultiPictureView. An empty
         // picture list gives an empty grid.
-        MultiPictureView.setImageLoader((imageView, url) -> LuckPetsImageLoader.getInstance().loadRoundImg(this,url.toString(),imageView));
+        final WeakReference<DynamicDetailFragment> fragmentRef = new WeakReference<>(this);
+        MultiPictureView.setImageLoader((imageView, url) -> {
+            DynamicDetailFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                LuckPetsImageLoader.getInstance().loadRoundImg(fragment,url.toString(),imageView);
+            }
+        });
         List<Uri> list =new ArrayList<>();
         for (int i=0;i<dynamicBean.getDynamicPictureList().size();i++) {
             list.add(Uri.parse(dynamicBean.getDynamicPictureList().get(i)));

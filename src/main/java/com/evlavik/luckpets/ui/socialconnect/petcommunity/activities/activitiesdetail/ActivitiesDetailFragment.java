@@ -98,7 +98,7 @@ public class ActivitiesDetailFragment extends BaseBackFragment<ActivitiesDetailV
             darkenBackgroud(1f);
             hideSoftInput();
         });
-        joinWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        joinWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         joinWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 

@@ -116,7 +116,7 @@ public class TopicDetailFragment extends BaseBackFragment<TopicDetailView, Topic
             darkenBackgroud(1f);
             hideSoftInput();
         });
-        reportWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        reportWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         reportWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
