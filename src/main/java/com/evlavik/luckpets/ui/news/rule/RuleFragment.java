@@ -15,14 +15,10 @@ public class RuleFragment extends BaseBackFragment<RuleView, RulePresenter> impl
     private static RuleFragment instance;
 
     /**
-     * Created lazily once and then reused. The static field is never cleared, so every call
-     * returns the same fragment.
+     * Returns a new fragment on every call, so no fragment outlives its activity.
      */
     public static BaseMainFragment getInstance() {
-        if (null == instance) {
-            instance = new RuleFragment();
-        }
-        return instance;
+        return new RuleFragment();
     }
 
     @Override
