@@ -54,6 +54,7 @@ public class PetTradeListPresenter extends BasePresenter {
                             index++;
                         } else {
                             view.showMsg(data.getMessage());
+                            view.loadMoreComplete();
                         }
                         view.refreshComplete();
                     }
@@ -61,6 +62,7 @@ public class PetTradeListPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
                     }
 
