@@ -22,6 +22,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -133,6 +134,10 @@ public class ServiceFragment extends BaseBackFragment<ServiceView, ServicePresen
   void initLocation() {
     showCity("定位中...");
 
+    if (mlocationClient != null) {
+      mlocationClient.stopLocation();
+      mlocationClient.onDestroy();
+    }
     mlocationClient = new AMapLocationClient(_mActivity);
     mLocationOption = new AMapLocationClientOption();
     //单次定位
@@ -345,6 +350,7 @@ public class ServiceFragment extends BaseBackFragment<ServiceView, ServicePresen
    * Called by the dispatcher when the user declines but may still be asked again.
    */
   void showDenied() {
+    hideLoading();
     showMsg("无法获得权限");
   }
 
@@ -353,6 +359,7 @@ public class ServiceFragment extends BaseBackFragment<ServiceView, ServicePresen
    * the app's system settings page instead.
    */
   void showNeverAskAgain() {
+    hideLoading();
     final PromptDialog promptDialog = new PromptDialog(_mActivity);
     PromptButton openSettings = new PromptButton("进入设置", v -> {
       Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -381,7 +388,21 @@ public class ServiceFragment extends BaseBackFragment<ServiceView, ServicePresen
 
   @Override
   public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-    showCity(result.getRegeocodeAddress().getCity());
+    if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
+      showCity(result.getRegeocodeAddress().getCity());
+    } else {
+      showCity("定位失败，点击重试");
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    if (mlocationClient != null) {
+      mlocationClient.stopLocation();
+      mlocationClient.onDestroy();
+      mlocationClient = null;
+    }
+    super.onDestroy();
   }
 
   @Override
