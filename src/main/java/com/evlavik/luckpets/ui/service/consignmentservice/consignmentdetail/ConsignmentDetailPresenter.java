@@ -338,7 +338,7 @@ public class ConsignmentDetailPresenter extends BasePresenter {
                             // checked. For example, a base price of 100 with a points worth of "5"
                             // shows a discounted price of 95 and an original price of 100.
                             if (view.isIntegralCheck()){
-                                totalDiscountPrice = totalDiscountPrice.subtract(integralPrice);
+                                totalDiscountPrice = totalOriginalPrice.subtract(integralPrice);
                             }
                             view.showPrice(consignmentTotalPrice.floatValue(),totalDiscountPrice.floatValue(),totalOriginalPrice.floatValue());
                         }else {
