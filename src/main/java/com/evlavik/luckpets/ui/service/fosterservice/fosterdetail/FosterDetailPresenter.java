@@ -185,9 +185,11 @@ public class FosterDetailPresenter extends BasePresenter {
     }
 
     private BigDecimal integralPrice = new BigDecimal("0");
+    private int integralRequestSeq = 0;
 
     public void calculateIntegral(float price) {
         // 计算积分
+        final int seq = ++integralRequestSeq;
         LuckPetsApi.calculateIntegral(price)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,6 +202,9 @@ public class FosterDetailPresenter extends BasePresenter {
 
                     @Override
                     public void onNext(HttpResult<IntegralCalculateBean> result) {
+                        if (seq != integralRequestSeq) {
+                            return;
+                        }
                         if (result.isSuccess()) {
 
                             // integralPrice is only replaced on a usable response. Otherwise it
