@@ -345,6 +345,8 @@ public class OtherDetailPresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         view.hideLoading();
                         view.showMsg(e.getMessage());
+                        view.checkPickUp(false);
+                        resetCustomerAddress();
                     }
 
                     @Override
