@@ -157,7 +157,7 @@ public class ShopDetailFragment extends BaseBackFragment<ShopDetailView, ShopDet
         // Not focusable, so the list does not take focus from the rest of the page.
         rvComment.setFocusable(false);
         rvComment.addItemDecoration(new SpacesVerticalDecoration(AutoSizeUtils.dp2px(_mActivity, 2)));
-        ((SimpleItemAnimator) Objects.requireNonNull(rvServices.getItemAnimator())).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) Objects.requireNonNull(rvComment.getItemAnimator())).setSupportsChangeAnimations(false);
         // Only the detail loads here. Comments and goods are requested from initLazyView.
         presenter.loadShopDetail(shopId);
     }
