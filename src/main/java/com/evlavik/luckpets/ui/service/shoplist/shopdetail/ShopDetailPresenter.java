@@ -45,6 +45,7 @@ public class ShopDetailPresenter extends BasePresenter {
         LuckPetsApi.getShopDetail(shopId, GlobalConfig.latitude, GlobalConfig.longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(lifeCycleCarrier)
                 .subscribe(new Observer<HttpResult<ShopDetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -72,7 +73,7 @@ public class ShopDetailPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        ErrorHandler.getMessage(e.getMessage());
+                        detailView.showMsg(ErrorHandler.getMessage(e.getMessage()));
                     }
 
                     @Override
