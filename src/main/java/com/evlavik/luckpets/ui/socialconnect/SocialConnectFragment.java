@@ -28,13 +28,22 @@ public class SocialConnectFragment extends BaseMainFragment<SocialConnectView, S
     private SupportFragment[] mFragments = new SupportFragment[2];
 
     /**
-     * Created on first call and kept in a static field, so every call returns the same fragment.
+     * Created on first call and kept in a static field until it is destroyed, so calls until then
+     * return the same fragment.
      */
     public static BaseMainFragment getInstance() {
         if (instance == null) {
             instance = new SocialConnectFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -68,7 +77,7 @@ public class SocialConnectFragment extends BaseMainFragment<SocialConnectView, S
             // 这里我们需要拿到mFragments的引用
 
             mFragments[FIRST] = firstFragment;
-            mFragments[SECOND] = PetDynamicFragment.getInstance();
+            mFragments[SECOND] = findChildFragment(PetDynamicFragment.class);
 
         }
     }
@@ -101,12 +110,12 @@ public class SocialConnectFragment extends BaseMainFragment<SocialConnectView, S
                 case R.id.rbtn_community:
 
                     if(isChecked){
-                        showHideFragment(PetCommunityFragment.getInstance());
+                        showHideFragment(mFragments[FIRST]);
                     }
                     break;
                 case R.id.rbtn_dynamic:
                     if (isChecked){
-                        showHideFragment(PetDynamicFragment.getInstance());
+                        showHideFragment(mFragments[SECOND]);
                     }
                    break;
 

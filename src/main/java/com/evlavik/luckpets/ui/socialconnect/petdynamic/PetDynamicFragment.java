@@ -19,7 +19,7 @@ import java.util.List;
 public class PetDynamicFragment extends BaseBackFragment<PetDynamicView, PetDynamicPresenter> implements PetDynamicView {
 
     /**
-     * Shared by every getInstance call and kept for the life of the process.
+     * Shared by every getInstance call and kept until that fragment is destroyed.
      */
     private static PetDynamicFragment instance = null;
 
@@ -32,6 +32,14 @@ public class PetDynamicFragment extends BaseBackFragment<PetDynamicView, PetDyna
         }
         return instance;
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
