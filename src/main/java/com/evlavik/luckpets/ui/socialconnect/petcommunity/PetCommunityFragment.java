@@ -83,13 +83,10 @@ public class PetCommunityFragment extends BaseBackFragment<PetCommunityView, Pet
     RecentActivitiesAdapter recentActivitiesAdapter;
 
     /**
-     * Created on first call and kept in a static field, so every call returns the same fragment.
+     * Each call returns a new fragment.
      */
     public static BaseMainFragment getInstance() {
-        if (instance == null) {
-            instance = new PetCommunityFragment();
-        }
-        return instance;
+        return new PetCommunityFragment();
     }
 
     @Override
