@@ -20,6 +20,7 @@ public class ActivitiesPresenter extends BasePresenter {
     ActivitiesView activitiesView;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
 
     @Override
@@ -33,6 +34,9 @@ public class ActivitiesPresenter extends BasePresenter {
      */
     public void loadActivities(boolean flag,int activityType,String keyword){
         if (flag){
+            if (loadDisposable != null){
+                loadDisposable.dispose();
+            }
             index = 1;
             activitiesView.clearData();
         }
@@ -43,7 +47,7 @@ public class ActivitiesPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<ActivitiesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
@@ -63,6 +67,7 @@ public class ActivitiesPresenter extends BasePresenter {
                         }else {
 
                             activitiesView.showMsg(httpResult.getMessage());
+                            activitiesView.loadMoreComplete();
                         }
                         // Stops the refresh spinner after any response, including ones from
                         // load-more.
@@ -73,6 +78,7 @@ public class ActivitiesPresenter extends BasePresenter {
                     public void onError(Throwable e) {
 
                         activitiesView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        activitiesView.loadMoreComplete();
                         activitiesView.refreshComplete();
                     }
 
