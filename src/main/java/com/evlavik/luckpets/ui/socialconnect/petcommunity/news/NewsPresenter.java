@@ -64,6 +64,7 @@ public class NewsPresenter extends BasePresenter {
                             index++;
                         } else {
                             newsView.showMsg(httpResult.getMessage());
+                            newsView.loadMoreComplete();
                         }
 
                         // Runs on success and failure alike, so the refresh spinner always stops.
@@ -72,8 +73,9 @@ public class NewsPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // onError stops the spinner but leaves load-more in its current state.
+                        // onError stops the spinner and ends the pending load-more so it can run again.
                         newsView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        newsView.loadMoreComplete();
                         newsView.refreshComplete();
                     }
 
