@@ -106,6 +106,7 @@ public class TopicsFragment extends BaseBackFragment<TopicsView, TopicsPresenter
 
         View noNetView = View.inflate(_mActivity, R.layout.layout_empty_network, null);
         noNetView.setOnClickListener(view -> presenter.loadTopics(true, type));
+        adapter.setEmptyView(noNetView);
         // Load-more requests the next page. Pull to refresh restarts at page 1.
         adapter.setOnLoadMoreListener(() -> presenter.loadTopics(false, type), rv);
         swipe.setOnRefreshListener(() -> presenter.loadTopics(true, type));
