@@ -38,6 +38,7 @@ import com.evlavik.luckpets.utils.ListUtil;
 import com.evlavik.luckpets.utils.SpacesVerticalDecoration;
 import com.evlavik.luckpets.utils.TypeSafer;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +135,7 @@ public class DynamicDetailFragment extends BaseBackFragment<DynamicDetailView, D
             darkenBackgroud(1f);
             hideSoftInput();
         });
-        reportWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
+        reportWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         reportWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
@@ -167,8 +168,13 @@ public class DynamicDetailFragment extends BaseBackFragment<DynamicDetailView, D
 
         // With no pictures, the grid gets neither a list nor a click handler.
         if (!ListUtil.isEmpty(dynamicBean.getDynamicPictureList())) {
-            MultiPictureView.setImageLoader((imageView, uri) -> LuckPetsImageLoader.getInstance()
-                    .loadRoundImg(DynamicDetailFragment.this, uri.toString(), imageView));
+            WeakReference<DynamicDetailFragment> fragmentRef = new WeakReference<>(this);
+            MultiPictureView.setImageLoader((imageView, uri) -> {
+                DynamicDetailFragment fragment = fragmentRef.get();
+                if (fragment != null) {
+                    LuckPetsImageLoader.getInstance().loadRoundImg(fragment, uri.toString(), imageView);
+                }
+            });
             List<Uri> imgList = new ArrayList<>();
             for (int i = 0; i < dynamicBean.getDynamicPictureList().size(); i++) {
                 imgList.add(Uri.parse(dynamicBean.getDynamicPictureList().get(i)));
