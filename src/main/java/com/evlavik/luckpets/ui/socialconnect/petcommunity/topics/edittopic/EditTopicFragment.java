@@ -21,6 +21,7 @@ import com.evlavik.luckpets.manager.LuckPetsImageLoader;
 import com.evlavik.luckpets.ui.base.BaseBackFragment;
 import com.evlavik.luckpets.utils.ListUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,9 +55,13 @@ public class EditTopicFragment extends BaseBackFragment<EditTopicView, EditTopic
         hideTitle();
         pics = new ArrayList<>();
         // The loader is set through a static method, so it applies to every MultiPictureView. The
-        // lambda keeps a reference to this fragment while it stays set.
+        // lambda holds this fragment only weakly, so a popped fragment can be freed.
+        final WeakReference<EditTopicFragment> self = new WeakReference<>(this);
         MultiPictureView.setImageLoader((iv, uri) -> {
-            LuckPetsImageLoader.getInstance().loadImg(this, uri.toString(), iv);
+            EditTopicFragment fragment = self.get();
+            if (fragment != null) {
+                LuckPetsImageLoader.getInstance().loadImg(fragment, uri.toString(), iv);
+            }
         });
         mpv.setAddClickCallback(v -> {
             // The gallery allows one image, which is cropped. The result arrives in

@@ -22,6 +22,7 @@ import com.evlavik.luckpets.manager.LuckPetsImageLoader;
 import com.evlavik.luckpets.ui.base.BaseBackFragment;
 import com.evlavik.luckpets.utils.ListUtil;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,9 +56,13 @@ public class EditDynamicFragment extends BaseBackFragment<EditDynamicView, EditD
         pics = new ArrayList<>();
         // The image loader is set statically on MultiPictureView, so it applies to every grid.
         // Images load through this fragment.
-        MultiPictureView.setImageLoader((iv, uri)
-                -> LuckPetsImageLoader.getInstance().loadImg(EditDynamicFragment.this
-                , uri.toString(), iv));
+        final WeakReference<EditDynamicFragment> self = new WeakReference<>(this);
+        MultiPictureView.setImageLoader((iv, uri) -> {
+            EditDynamicFragment fragment = self.get();
+            if (fragment != null) {
+                LuckPetsImageLoader.getInstance().loadImg(fragment, uri.toString(), iv);
+            }
+        });
         mpv.setAddClickCallback(view1 -> {
             // Request code 188 must match the check in onActivityResult. Up to 9 images can be
             // picked per round, with cropping enabled.
