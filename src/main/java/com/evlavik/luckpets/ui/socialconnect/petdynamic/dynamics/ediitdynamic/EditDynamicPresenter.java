@@ -48,7 +48,7 @@ public class EditDynamicPresenter extends BasePresenter {
             @Override
             public void onFailure(String filePath, String errorMsg) {
                 view.hideLoading();
-                view.showMsg(filePath);
+                view.showMsg(errorMsg);
                 LogPrint.e("uploadAvar failed : " + filePath + "/" + errorMsg);
             }
 
