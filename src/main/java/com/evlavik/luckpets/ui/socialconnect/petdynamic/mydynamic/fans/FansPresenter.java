@@ -24,6 +24,7 @@ public class FansPresenter extends BasePresenter {
      */
     int index=1;
     int pageSize=10;
+    Disposable listDisposable;
     @Override
     protected void attachView(BaseView view) {
         this.view= (FansView) view;
@@ -32,6 +33,9 @@ public class FansPresenter extends BasePresenter {
 
     public void getFansUserList(boolean isFresh){
         if(isFresh){
+            if(listDisposable!=null){
+                listDisposable.dispose();
+            }
             index=1;
             view.clearData();
         }
@@ -42,7 +46,7 @@ public class FansPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<UserListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        listDisposable=d;
                     }
 
                     @Override
@@ -59,6 +63,7 @@ public class FansPresenter extends BasePresenter {
                             index++;
                         }else{
                             view.showMsg(result.getMessage());
+                            view.loadMoreComplete();
                         }
                         view.refreshComplete();
                     }
@@ -68,6 +73,7 @@ public class FansPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
                     }
 
