@@ -63,6 +63,7 @@ public class FollowPresenter extends BasePresenter {
                             index++;
                         } else {
                             followView.showMsg(userListBeanHttpResult.getMessage());
+                            followView.loadMoreComplete();
                         }
                         // Runs on both branches, so the refresh spinner always stops, including
                         // after a load-more call.
@@ -71,9 +72,10 @@ public class FollowPresenter extends BasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A network error only shows a message and stops the refresh spinner. The
-                        // page index stays as it was.
+                        // A network error shows a message, ends the load-more and stops the refresh
+                        // spinner. The page index stays as it was.
                         followView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        followView.loadMoreComplete();
                         followView.refreshComplete();
                     }
 
