@@ -2,6 +2,8 @@ package com.evlavik.luckpets.ui.socialconnect.petdynamic.shield;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +31,7 @@ import java.util.List;
 public class ShieldFragment extends BaseBackFragment<ShieldView,ShieldPresenter>
         implements ShieldView, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     ShieldAdapter adapter;
+    private final SparseArray<String> pendingUnblocks = new SparseArray<>();
     @BindView(R.id.swipe)
     SwipeRefreshLayout swipe;
     @BindView(R.id.rv)
@@ -127,15 +130,30 @@ public class ShieldFragment extends BaseBackFragment<ShieldView,ShieldPresenter>
 
     @Override
     public void removeData(int postion) {
-        adapter.remove(postion);
+        String userId = pendingUnblocks.get(postion);
+        pendingUnblocks.remove(postion);
+        int index = userId == null ? postion : indexOfUser(userId);
+        if (index >= 0) adapter.remove(index);
+    }
+
+    private int indexOfUser(String userId) {
+        List<?> data = adapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.equals(userId, ((ShieldBean.RecordsBean) data.get(i)).getUserId())) return i;
+        }
+        return -1;
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // position is captured at click time and read only when the dialog is confirmed.
+        // The user is captured at click time; the row is looked up again when the dialog is confirmed.
+        String userId = ((ShieldBean.RecordsBean)this.adapter.getData().get(position)).getUserId();
         DialogUtil.showConfirmlDialog(_mActivity, "解除用户屏蔽后可正常查看该用户动态",
                 ()->{
-                    presenter.cancelShieldUser(((ShieldBean.RecordsBean)this.adapter.getData().get(position)).getUserId(),position);
+                    int index = indexOfUser(userId);
+                    if (index < 0) return;
+                    pendingUnblocks.put(index, userId);
+                    presenter.cancelShieldUser(userId,index);
                 });
     }
 }
