@@ -30,6 +30,7 @@ public class UserDetailPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable dynamicsDisposable;
 
 
     @Override
@@ -75,6 +76,9 @@ public class UserDetailPresenter extends BasePresenter {
         // A refresh resets to page 1 and empties the list before the request, so results are
         // appended to an empty list.
         if (isRefresh) {
+            if (dynamicsDisposable != null) {
+                dynamicsDisposable.dispose();
+            }
             this.index = 1;
             v.clearData();
         }
@@ -86,7 +90,7 @@ public class UserDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<DynamicsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        dynamicsDisposable = d;
                     }
 
                     @Override
@@ -107,6 +111,7 @@ public class UserDetailPresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(dynamicsBeanHttpResult.getMessage());
+                            v.loadMoreComplete();
                         }
                         // Runs on success and on server failure, so the refresh spinner always
                         // stops.
@@ -116,6 +121,7 @@ public class UserDetailPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
                     }
 
