@@ -145,7 +145,7 @@ public class SplashActivity extends RxActivity {
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                        view.loadUrl(url);
+                        view.loadUrl(request.getUrl().toString());
 
                         return true;
                     }
@@ -370,6 +370,7 @@ public class SplashActivity extends RxActivity {
         dialog = builder.show();
 
         if (isForce) {
+            dialog.setCancelable(false);
             tvCancel.setVisibility(View.GONE);
         } else {
             tvCancel.setVisibility(View.VISIBLE);
