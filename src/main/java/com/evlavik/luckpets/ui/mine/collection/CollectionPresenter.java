@@ -61,6 +61,7 @@ public class CollectionPresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(httpResult.getMessage());
+                            v.loadMoreComplete();
                         }
                         // Called on both branches so the refresh spinner always stops after a
                         // response.
@@ -70,6 +71,7 @@ public class CollectionPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         // An error leaves index unchanged, so the next load asks for the same page
                         // again.
                         v.refreshComplete();

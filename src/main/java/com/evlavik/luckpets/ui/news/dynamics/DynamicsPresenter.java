@@ -62,7 +62,10 @@ public class DynamicsPresenter extends BasePresenter {
                             // A failed page leaves index unchanged, so the next load asks for the
                             // same page again.
                             index+=1;
-                        } else v.showMsg(result.getMessage());
+                        } else {
+                            v.showMsg(result.getMessage());
+                            v.loadMoreComplete();
+                        }
                         // Called on success and on failure so the refresh indicator always stops.
                         // onError does the same.
                         v.refreshComplete();
@@ -71,6 +74,7 @@ public class DynamicsPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
                     }
 

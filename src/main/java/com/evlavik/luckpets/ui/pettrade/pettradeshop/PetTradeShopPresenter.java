@@ -63,6 +63,7 @@ public class PetTradeShopPresenter extends BasePresenter {
                             index++;
                         }else {
                             view.showMsg(data.getMessage());
+                            view.loadMoreComplete();
                         }
                         // Stops the refresh spinner after every response, success or not.
                         view.refreshComplete();
@@ -71,6 +72,7 @@ public class PetTradeShopPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
 
                     }

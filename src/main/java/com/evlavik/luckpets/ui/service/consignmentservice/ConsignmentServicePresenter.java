@@ -65,6 +65,7 @@ public class ConsignmentServicePresenter extends BasePresenter {
                             index++;
                         } else {
                             serviceView.showMsg(httpResult.getMessage());
+                            serviceView.loadMoreComplete();
                         }
                         // Loading and the pull-to-refresh spinner are stopped on success, on a
                         // failed result and in onError.
@@ -75,6 +76,7 @@ public class ConsignmentServicePresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         serviceView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        serviceView.loadMoreComplete();
                         serviceView.hideLoading();
                         serviceView.refreshComplete();
                     }

@@ -66,6 +66,7 @@ public class FosterServicePresenter extends BasePresenter {
                             ++index;
                         } else {
                             view.showMsg(result.getMessage());
+                            view.loadMoreComplete();
                         }
                         view.hideLoading();
                         view.refreshComplete();
@@ -76,6 +77,7 @@ public class FosterServicePresenter extends BasePresenter {
                         // Errors still stop both loading indicators and leave the page index
                         // unchanged.
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.hideLoading();
                         view.refreshComplete();
                     }

@@ -63,6 +63,7 @@ public class OtherServicePresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(result.getMessage());
+                            v.loadMoreComplete();
                         }
                         v.hideLoading();
                         v.refreshComplete();
@@ -72,6 +73,7 @@ public class OtherServicePresenter extends BasePresenter {
                     public void onError(Throwable e) {
                         v.hideLoading();
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
 
                     }

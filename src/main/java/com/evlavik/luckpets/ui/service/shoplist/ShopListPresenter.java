@@ -71,6 +71,7 @@ public class ShopListPresenter extends BasePresenter {
                             // On a failure result, index stays the same, so the next load asks for
                             // the same page again.
                             shopListView.showMsg(shopListBeanHttpResult.getMessage());
+                            shopListView.loadMoreComplete();
                         }
                         // The refresh spinner stops on every result, success or failure.
                         shopListView.refreshComplete();
@@ -81,6 +82,7 @@ public class ShopListPresenter extends BasePresenter {
                         // On a network error, index is also left unchanged and the spinner stops
                         // below.
                         shopListView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        shopListView.loadMoreComplete();
 
                         shopListView.refreshComplete();
                     }

@@ -73,6 +73,7 @@ public class ConsignmentOrderItemPresenter extends BasePresenter {
                             index++;
                         } else {
                             view.showMsg(result.getMessage());
+                            view.loadMoreComplete();
                         }
 
                         // Runs for both a successful and a rejected result so the refresh
@@ -83,6 +84,7 @@ public class ConsignmentOrderItemPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
                     }
 

@@ -56,12 +56,16 @@ public class DynamicDetailPresenter extends BasePresenter {
                             else v.loadMoreComplete();
                             // A failed page keeps index, so the next load retries the same page.
                             index+=1;
-                        } else v.showMsg(result.getMessage());
+                        } else {
+                            v.showMsg(result.getMessage());
+                            v.loadMoreComplete();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                     }
 
                     @Override

@@ -63,6 +63,7 @@ public class ShopCommentPresenter extends BasePresenter {
                             index++;
                         } else {
                             commentView.showMsg(commentBeanHttpResult.getMessage());
+                            commentView.loadMoreComplete();
                         }
                         // Runs for both success and failure so the refresh spinner always stops.
                         commentView.refreshComplete();
@@ -71,6 +72,7 @@ public class ShopCommentPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         commentView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        commentView.loadMoreComplete();
                         // Errors must also stop the spinner, or the list stays blocked by the
                         // touch listener.
                         commentView.refreshComplete();

@@ -66,6 +66,7 @@ public class TopicsPresenter extends BasePresenter {
                             index++;
                         } else {
                             topicsView.showMsg(topicsDataHttpResult.getMessage());
+                            topicsView.loadMoreComplete();
                         }
 
                         // Called on success and failure, so the refresh spinner always stops.
@@ -75,6 +76,7 @@ public class TopicsPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         topicsView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        topicsView.loadMoreComplete();
                         topicsView.refreshComplete();
                     }
 

@@ -69,6 +69,7 @@ public class DynamicsPresenter extends BasePresenter {
                             index++;
                         } else {
                             dynamicsView.showMsg(value.getMessage());
+                            dynamicsView.loadMoreComplete();
                         }
                         // Runs on both branches, so the refresh indicator stops even when the
                         // server rejects the request.
@@ -78,6 +79,7 @@ public class DynamicsPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         dynamicsView.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        dynamicsView.loadMoreComplete();
                         dynamicsView.refreshComplete();
                     }
 

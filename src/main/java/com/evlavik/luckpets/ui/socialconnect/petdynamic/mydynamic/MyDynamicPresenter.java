@@ -66,6 +66,7 @@ public class MyDynamicPresenter extends BasePresenter {
                             index++;
                         }else{
                             view.showMsg(listHttpResult.getMessage());
+                            view.loadMoreComplete();
                         }
                         // Runs on both success and failure so the pull-to-refresh spinner always
                         // stops; onError does the same.
@@ -75,6 +76,7 @@ public class MyDynamicPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                         view.refreshComplete();
                     }
 

@@ -62,6 +62,7 @@ public class ShieldPresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(result.getMessage());
+                            v.loadMoreComplete();
                         }
                         v.hideLoading();
                         v.refreshComplete();
@@ -70,6 +71,7 @@ public class ShieldPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.hideLoading();
                         v.refreshComplete();
                     }

@@ -116,6 +116,7 @@ public class TopicDetailPresenter extends BasePresenter {
                             index += 1;
                         } else {
                             detailView.showMsg(result.getMessage());
+                            detailView.loadMoreComplete();
                         }
                         // Runs on success and on a server failure, and onError does the same, so
                         // the refresh spinner always stops.
@@ -125,6 +126,7 @@ public class TopicDetailPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable t) {
                         detailView.showMsg(ErrorHandler.getMessage(t.getMessage()));
+                        detailView.loadMoreComplete();
                         detailView.refreshComplete();
                     }
 

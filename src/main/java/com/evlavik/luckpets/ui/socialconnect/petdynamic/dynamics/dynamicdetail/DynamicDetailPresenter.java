@@ -78,12 +78,14 @@ public class DynamicDetailPresenter extends BasePresenter {
                             // On failure index is unchanged, so the next load requests the same
                             // page again.
                             view.showMsg(httpResult.getMessage());
+                            view.loadMoreComplete();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         view.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        view.loadMoreComplete();
                     }
 
                     @Override

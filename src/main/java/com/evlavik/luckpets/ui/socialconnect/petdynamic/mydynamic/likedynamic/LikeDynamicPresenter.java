@@ -64,6 +64,7 @@ public class LikeDynamicPresenter extends BasePresenter {
                             index++;
                         } else {
                             v.showMsg(result.getMessage());
+                            v.loadMoreComplete();
                         }
                         // This runs on both success and server failure, and onError does the same,
                         // so the refresh spinner always stops.
@@ -73,6 +74,7 @@ public class LikeDynamicPresenter extends BasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         v.showMsg(ErrorHandler.getMessage(e.getMessage()));
+                        v.loadMoreComplete();
                         v.refreshComplete();
                     }
 
