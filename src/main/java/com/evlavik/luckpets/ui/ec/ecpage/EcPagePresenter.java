@@ -20,6 +20,7 @@ public class EcPagePresenter extends BasePresenter {
     EcPageView pageView;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -31,6 +32,9 @@ public class EcPagePresenter extends BasePresenter {
      */
     public void loadGoodsList(boolean isRefresh, int type) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             pageView.clearData();
         }
@@ -52,7 +56,7 @@ public class EcPagePresenter extends BasePresenter {
         LuckPetsApi.getGoodsList(null, null, null, index, pageSize, null, null, hot, seckill, newGoods).compose(lifeCycleCarrier).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<GoodsListBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                loadDisposable = d;
             }
 
             @Override

@@ -21,6 +21,7 @@ public class GoodsListPresenter extends BasePresenter {
     GoodsListView view;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -34,6 +35,9 @@ public class GoodsListPresenter extends BasePresenter {
         // A refresh restarts at page 1 and empties the list before the request, so the first page
         // is not appended to old rows.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             view.clearData();
         }
@@ -45,7 +49,7 @@ public class GoodsListPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<GoodsListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -28,9 +28,13 @@ public class MyAppointmentPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     public void loadMyAppointment(boolean isRefresh) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             // The list is emptied before the request, so it stays empty while page 1 reloads.
             v.clearData();
@@ -39,7 +43,7 @@ public class MyAppointmentPresenter extends BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<MyAppointmentBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                loadDisposable = d;
             }
 
             @Override

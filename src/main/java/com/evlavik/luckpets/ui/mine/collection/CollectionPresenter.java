@@ -19,6 +19,7 @@ public class CollectionPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
 
     @Override
@@ -31,6 +32,9 @@ public class CollectionPresenter extends BasePresenter {
      */
     public void loadCollection(boolean isRefresh) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             // The list is cleared before the request, so old rows vanish even if the refresh
             // fails.
@@ -43,7 +47,7 @@ public class CollectionPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<CollectionBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

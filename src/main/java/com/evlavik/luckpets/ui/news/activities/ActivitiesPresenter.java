@@ -20,6 +20,7 @@ public class ActivitiesPresenter extends BasePresenter {
     ActivitiesView v;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -30,6 +31,9 @@ public class ActivitiesPresenter extends BasePresenter {
         // A refresh resets to page 1 and empties the list before the request, so the list stays
         // blank until the reply.
         if (refresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             v.clearData();
         }
@@ -41,7 +45,7 @@ public class ActivitiesPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<ActivitiesBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

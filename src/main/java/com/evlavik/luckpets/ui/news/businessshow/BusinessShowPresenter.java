@@ -23,6 +23,7 @@ public class BusinessShowPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -33,6 +34,9 @@ public class BusinessShowPresenter extends BasePresenter {
         // A refresh resets to page 1 and empties the list before requesting, so showData can
         // simply append.
         if(isRefresh){
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             view.clearData();
         }
@@ -44,7 +48,7 @@ public class BusinessShowPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<BusinessShowBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

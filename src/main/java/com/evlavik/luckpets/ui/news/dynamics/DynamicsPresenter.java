@@ -25,6 +25,7 @@ public class DynamicsPresenter extends BasePresenter {
      */
     int index=1;
     int pageSize=10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -37,6 +38,9 @@ public class DynamicsPresenter extends BasePresenter {
      */
     public void loadDynamics(boolean isRefresh){
         if(isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index=1;
             v.clearData();
         }
@@ -46,7 +50,7 @@ public class DynamicsPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<DynamicsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

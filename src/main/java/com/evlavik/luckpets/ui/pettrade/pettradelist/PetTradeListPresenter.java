@@ -20,6 +20,7 @@ public class PetTradeListPresenter extends BasePresenter {
     PetTradeListView view;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -29,6 +30,9 @@ public class PetTradeListPresenter extends BasePresenter {
     /** Loads the next page, or the first on a refresh. */
     public void loadPetTradeList(boolean isRefresh, int petKind, int petTradeType) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             view.clearData();
         }
@@ -40,7 +44,7 @@ public class PetTradeListPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<PetTradeListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -24,6 +24,7 @@ public class PetTradeShopPresenter extends BasePresenter {
     PetTradeShopView view;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -32,6 +33,9 @@ public class PetTradeShopPresenter extends BasePresenter {
 
     public void loadPetTradeShopTradeList(boolean isRefresh, String shopId) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             // A refresh restarts at page 1 and clears the list before the request is sent.
             index = 1;
             view.clearData();
@@ -44,7 +48,7 @@ public class PetTradeShopPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<PetTradeShopTradeListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

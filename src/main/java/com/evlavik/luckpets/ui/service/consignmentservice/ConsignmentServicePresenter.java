@@ -24,6 +24,7 @@ public class ConsignmentServicePresenter extends BasePresenter {
     ConsignmentServiceView serviceView;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -33,6 +34,9 @@ public class ConsignmentServicePresenter extends BasePresenter {
     public void loadServices(boolean isRefresh, int petType, String shopName, int sortType, Calendar selectCalendar) {
         // A refresh resets to page 1 and clears the list before the request goes out.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             serviceView.clearData();
         }
@@ -47,7 +51,7 @@ public class ConsignmentServicePresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<ConsignmentServiceBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

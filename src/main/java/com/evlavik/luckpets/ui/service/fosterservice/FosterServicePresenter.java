@@ -23,6 +23,7 @@ public class FosterServicePresenter extends BasePresenter {
 
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -34,6 +35,9 @@ public class FosterServicePresenter extends BasePresenter {
         // A refresh resets to page 1 and empties the list before the request, so old rows
         // disappear even if the request fails.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             view.clearData();
         }
@@ -47,7 +51,7 @@ public class FosterServicePresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<FosterServiceBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -23,6 +23,7 @@ public class OtherServicePresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -33,6 +34,9 @@ public class OtherServicePresenter extends BasePresenter {
         // A refresh resets to page 1 and empties the list before the request, so the list stays
         // empty until the reply arrives.
         if (isFresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             v.clearData();
         }
@@ -44,7 +48,7 @@ public class OtherServicePresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<OtherServiceBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

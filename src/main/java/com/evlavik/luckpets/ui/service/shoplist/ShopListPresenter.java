@@ -31,6 +31,7 @@ public class ShopListPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     /**
      * 加載店鋪列表，isRefresh:是否清除之前的數據并且重置index的值為1
@@ -39,6 +40,9 @@ public class ShopListPresenter extends BasePresenter {
     public void loadShops(int shopType, int searchType, boolean isRefresh, int sortType) {
         // A refresh resets to page 1 and clears the list before the request is sent.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             shopListView.clearData();
         }
@@ -52,7 +56,7 @@ public class ShopListPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<ShopListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -20,6 +20,7 @@ public class CoinDetailPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView v) {
@@ -31,6 +32,9 @@ public class CoinDetailPresenter extends BasePresenter {
      */
     public void loadCoinDetail(boolean isRefresh) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             // The list is cleared before the request, so old rows vanish even if the refresh
             // fails.
@@ -44,7 +48,7 @@ public class CoinDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<CoinDetailBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

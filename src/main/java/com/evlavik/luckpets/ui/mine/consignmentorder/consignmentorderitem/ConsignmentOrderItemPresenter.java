@@ -26,6 +26,7 @@ public class ConsignmentOrderItemPresenter extends BasePresenter {
      */
     int index = 1;// 当前页码
     int pageSize = 10;// 每页个数
+    Disposable loadDisposable;
     private int orderStatus;
 
     @Override
@@ -40,6 +41,9 @@ public class ConsignmentOrderItemPresenter extends BasePresenter {
     public void loadFosterOrder(int type, int status, boolean refresh) {
         orderStatus = status;
         if (refresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             // A refresh restarts from page 1 and empties the list first, so old rows are not mixed
             // with the new first page.
             index = 1;
@@ -54,7 +58,7 @@ public class ConsignmentOrderItemPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

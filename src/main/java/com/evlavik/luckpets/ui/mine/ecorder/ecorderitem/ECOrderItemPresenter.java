@@ -24,6 +24,7 @@ public class ECOrderItemPresenter extends BasePresenter {
    */
   int index = 1;
   int pageSize = 10;
+  Disposable loadDisposable;
   private int orderStatus;
 
   @Override
@@ -38,6 +39,9 @@ public class ECOrderItemPresenter extends BasePresenter {
   public void loadOrderList(int orderType, boolean isRefresh) {
     this.orderStatus = orderType;
     if (isRefresh) {
+      if (loadDisposable != null) {
+          loadDisposable.dispose();
+      }
       index = 1;
       v.clearData();
     }
@@ -45,7 +49,7 @@ public class ECOrderItemPresenter extends BasePresenter {
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<HttpResult<ECOrderListBean>>() {
       @Override
       public void onSubscribe(Disposable d) {
-
+          loadDisposable = d;
       }
 
       @Override

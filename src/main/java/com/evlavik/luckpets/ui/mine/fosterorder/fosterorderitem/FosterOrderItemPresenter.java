@@ -25,6 +25,7 @@ public class FosterOrderItemPresenter extends BasePresenter {
      */
     int index = 1; //页码
     int pageSize = 10; //分页大小
+    Disposable loadDisposable;
 
     private int orderStatus;//记录需要获取的状态
     FosterOrderItemView orderItemView;
@@ -40,6 +41,9 @@ public class FosterOrderItemPresenter extends BasePresenter {
         // A refresh restarts at page 1 and clears the list before the request, so the first page
         // replaces the old rows instead of being added to them.
         if (refresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             orderItemView.clearData();
         }
@@ -50,7 +54,7 @@ public class FosterOrderItemPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<OrderListBean>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        loadDisposable = disposable;
                     }
 
                     @Override

@@ -24,6 +24,7 @@ public class DynamicDetailPresenter extends BasePresenter {
      */
     int index=1;
     int pageSize=10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -32,6 +33,9 @@ public class DynamicDetailPresenter extends BasePresenter {
 
     public void loadComments(boolean isRefresh, String dynamicId){
         if(isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index=1;
             v.clearData();
         }
@@ -41,7 +45,7 @@ public class DynamicDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<CommentDynamicListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -21,6 +21,7 @@ public class ShopCommentPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -33,6 +34,9 @@ public class ShopCommentPresenter extends BasePresenter {
      */
     public void loadComments(boolean refresh, String shopId) {
         if (refresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             commentView.clearData();
         }
@@ -43,7 +47,7 @@ public class ShopCommentPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<CommentBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -19,6 +19,7 @@ public class NewsPresenter extends BasePresenter {
     NewsView newsView;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
     private int type;
 
     @Override
@@ -32,6 +33,9 @@ public class NewsPresenter extends BasePresenter {
      */
     public void loadMessage(boolean isRefresh, int type) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             newsView.clearData();
         }
@@ -43,7 +47,7 @@ public class NewsPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<NewsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -20,6 +20,7 @@ public class TopicsPresenter extends BasePresenter {
     TopicsView topicsView;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -29,6 +30,9 @@ public class TopicsPresenter extends BasePresenter {
     public void loadTopics(boolean isRefresh, int type) {
         // A refresh resets the index and clears the list before the request, so pages never mix.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             topicsView.clearData();
         }
@@ -47,7 +51,7 @@ public class TopicsPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<TopicsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -27,6 +27,7 @@ public class DynamicsPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -44,6 +45,9 @@ public class DynamicsPresenter extends BasePresenter {
         // Clear the list and restart at page 1 before the request, so the refresh result replaces
         // the old list instead of appending to it.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             dynamicsView.clearData();
         }
@@ -89,6 +93,7 @@ public class DynamicsPresenter extends BasePresenter {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        loadDisposable = disposable;
                     }
                 });
     }

@@ -26,6 +26,7 @@ public class MyDynamicPresenter extends BasePresenter {
      */
     int index=1;
     int pageSize=10;
+    Disposable loadDisposable;
     @Override
     protected void attachView(BaseView view) {
         this.view= (MyDynamicView) view;
@@ -37,6 +38,9 @@ public class MyDynamicPresenter extends BasePresenter {
      */
     public void loadDynamics( boolean isFresh){
         if(isFresh){
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index=1;
             view.clearData();
         }
@@ -47,7 +51,7 @@ public class MyDynamicPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<DynamicsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

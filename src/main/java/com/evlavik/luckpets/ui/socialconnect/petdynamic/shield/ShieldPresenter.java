@@ -22,6 +22,7 @@ public class ShieldPresenter extends BasePresenter {
     ShieldView v;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -30,6 +31,9 @@ public class ShieldPresenter extends BasePresenter {
 
     public void loadShieldUsers(boolean isRefresh) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             v.clearData();
         }
@@ -43,7 +47,7 @@ public class ShieldPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<ShieldBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

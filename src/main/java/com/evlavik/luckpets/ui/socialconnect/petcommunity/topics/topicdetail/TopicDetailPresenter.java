@@ -28,6 +28,7 @@ public class TopicDetailPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     String replyDiscussId;
     TopicDetailView detailView;
@@ -82,6 +83,9 @@ public class TopicDetailPresenter extends BasePresenter {
         // Refresh resets paging and empties the list before the request. On failure the list stays
         // empty.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             detailView.clearData();
         }
@@ -96,7 +100,7 @@ public class TopicDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<TopicDiscussBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

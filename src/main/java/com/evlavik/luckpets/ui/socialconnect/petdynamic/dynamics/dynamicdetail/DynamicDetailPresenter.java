@@ -36,6 +36,7 @@ public class DynamicDetailPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     /**
      * 加载评论列表
@@ -46,6 +47,9 @@ public class DynamicDetailPresenter extends BasePresenter {
         // A refresh resets to page 1 and clears the shown list first, so the new first page is not
         // appended to old rows.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             view.clearData();
         }
@@ -56,7 +60,7 @@ public class DynamicDetailPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<CommentDynamicListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -20,6 +20,7 @@ public class FollowPresenter extends BasePresenter {
      */
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -33,6 +34,9 @@ public class FollowPresenter extends BasePresenter {
         // A refresh resets the index and clears the view before the request, so the old rows are
         // gone even when the request fails.
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             followView.clearData();
         }
@@ -43,7 +47,7 @@ public class FollowPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<UserListBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override

@@ -21,6 +21,7 @@ public class LikeDynamicPresenter extends BasePresenter {
     LikeDynamicView v;
     int index = 1;
     int pageSize = 10;
+    Disposable loadDisposable;
 
     @Override
     protected void attachView(BaseView view) {
@@ -33,6 +34,9 @@ public class LikeDynamicPresenter extends BasePresenter {
      */
     public void loadDynamics(boolean isRefresh) {
         if (isRefresh) {
+            if (loadDisposable != null) {
+                loadDisposable.dispose();
+            }
             index = 1;
             v.clearData();
         }
@@ -43,7 +47,7 @@ public class LikeDynamicPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<DynamicsBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposable = d;
                     }
 
                     @Override
