@@ -78,6 +78,8 @@ public class SplashActivityTest extends AppTest {
         app.waitSeconds(6);
         assertEquals("发现新版本 ： 1.1.0", app.text("tv_title"));
         assertFalse("no way past a forced update", app.shows("tv_cancel"));
+        app.back();
+        assertEquals("back leaves the forced update up", "发现新版本 ： 1.1.0", app.text("tv_title"));
         app.tap("tv_confirm");
         assertTrue(app.takeToasts().contains("请按提示进行下载后安装新版本"));
         assertTrue(app.takeIntents().contains("android.intent.action.VIEW " + server.store.url("/download/luckpets.apk")));

@@ -1,6 +1,7 @@
 package com.evlavik.luckpets.ui.mine.consignmentorder.consignmentorderitem.Consignmentorderdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.evlavik.luckpets.R;
@@ -56,5 +57,18 @@ public class ConsignmentOrderDetailFragmentTest extends ServiceOrdersTest {
         assertEquals("s4", comment.getString("shopId"));
         assertEquals(5.0, comment.getDoubleValue("score"), 0);
         assertOn(ConsignmentOrderDetailFragment.class);
+    }
+
+    @Test
+    public void refundedConsignmentIsDeletedFromItsDetail() {
+        order("transportOrders", "ts103").put("orderStatus", 8);
+        openOrders("tv_consignment_order");
+        app.tap("已退款");
+        tapInRow(0, 0);
+        assertEquals("已退款", app.text("tv_state"));
+        app.tap("iv_mainRight");
+        app.tap("删除订单");
+        app.tap("确定");
+        assertNull(order("transportOrders", "ts103"));
     }
 }

@@ -72,4 +72,16 @@ public class PetShopOrderDetailFragmentTest extends ServiceOrdersTest {
         assertTrue(app.shows("再来一单"));
         assertFalse(app.shows("取消订单") || app.shows("申请退款") || app.shows("去评价"));
     }
+
+    @Test
+    public void refundedOrderIsDeletedFromItsDetail() {
+        openOrders("tv_foster_order");
+        app.tap("已退款");
+        tapInRow(0, 0);
+        assertEquals("已退款", app.text("tv_state"));
+        app.tap("iv_mainRight");
+        app.tap("删除订单");
+        app.tap("确定");
+        assertNull(order("petShopOrders", "ps106"));
+    }
 }
