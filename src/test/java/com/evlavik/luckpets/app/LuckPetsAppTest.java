@@ -13,11 +13,11 @@ import com.evlavik.luckpets.utils.SPUtil;
 
 import org.junit.Test;
 
-/** Job 1: what the process start prepares. */
+/** What the process start prepares. */
 public class LuckPetsAppTest extends AppTest {
 
     @Test
-    public void job1_startPreparesContextAndTheRegionLists() {
+    public void startPreparesContextAndTheRegionLists() {
         assertTrue(app.app instanceof LuckPetsApp);
         assertSame(app.app, LuckPetsContext.context);
         LuckPetsRegionManager regions = LuckPetsRegionManager.getInstance();
@@ -30,7 +30,7 @@ public class LuckPetsAppTest extends AppTest {
     }
 
     @Test
-    public void job1_storedUserIsRestoredAsLoggedIn() {
+    public void storedUserIsRestoredAsLoggedIn() {
         SPUtil.putString("user_data", "{\"token\":\"t-1\",\"user\":{\"nickName\":\"小明\",\"userId\":\"u1\"}}");
         LuckPetsUserManager.getInstance().init();
         assertTrue(LuckPetsUserManager.isLogin);

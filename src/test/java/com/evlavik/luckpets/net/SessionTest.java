@@ -15,7 +15,7 @@ import com.evlavik.luckpets.utils.SPUtil;
 
 import org.junit.Test;
 
-/** Job 93: the session as the network layer keeps it: expiry logs out, a refreshed token is kept. */
+/** The session as the network layer keeps it: expiry logs out, a refreshed token is kept. */
 public class SessionTest extends AppTest {
 
     private JSONObject session() {
@@ -28,7 +28,7 @@ public class SessionTest extends AppTest {
     }
 
     @Test
-    public void job93_expiredSessionLogsOutAndOpensLogin() {
+    public void expiredSessionLogsOutAndOpensLogin() {
         loginAs("u1");
         launchToMain();
         session().put("expiresAt", System.currentTimeMillis() - 1000);
@@ -42,7 +42,7 @@ public class SessionTest extends AppTest {
     }
 
     @Test
-    public void job93_refreshedTokenFromTheServerIsKept() {
+    public void refreshedTokenFromTheServerIsKept() {
         loginAs("u1");
         launchToMain();
         String oldToken = LuckPetsUserManager.getInstance().userData.getToken();

@@ -32,7 +32,7 @@ import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
 /**
- * Jobs 88 to 92: the conversation list, a private chat, the unread badge, and the two push receivers, each
+ * The conversation list, a private chat, the unread badge, and the two push receivers, each
  * driven the way its SDK calls it.
  */
 public class ImAndPushTest extends AppTest {
@@ -49,7 +49,7 @@ public class ImAndPushTest extends AppTest {
     }
 
     @Test
-    public void job88_messageIconOpensTheConversationListOrLogin() {
+    public void messageIconOpensTheConversationListOrLogin() {
         launchToMain();
         app.tap("iv_message");
         assertTrue("logged out: login first", app.screen().contains(LoginFragment.class.getSimpleName()));
@@ -64,7 +64,7 @@ public class ImAndPushTest extends AppTest {
     }
 
     @Test
-    public void job89_privateChatReachesTheImKitWithTargetTitleAndUserInfo() {
+    public void privateChatReachesTheImKitWithTargetTitleAndUserInfo() {
         loginAs("u1");
         launchToMain();
         app.tap("iv_sell");
@@ -82,7 +82,7 @@ public class ImAndPushTest extends AppTest {
     }
 
     @Test
-    public void job90_unreadCountFromTheImKitShowsOnTheHomeBadge() throws Exception {
+    public void unreadCountFromTheImKitShowsOnTheHomeBadge() throws Exception {
         loginAs("u1");
         launchToMain();
         List<IUnReadMessageObserver> observers = registered(RongIM.getInstance(), RongIM.class, "unreadObservers");
@@ -96,7 +96,7 @@ public class ImAndPushTest extends AppTest {
     }
 
     @Test
-    public void job91_openedPushNotificationWithALinkOpensTheWebPage() throws Exception {
+    public void openedPushNotificationWithALinkOpensTheWebPage() throws Exception {
         launchToMain();
         List<MobPushReceiver> receivers = registered(null, MobPush.class, "receivers");
         MobPushReceiver receiver = receivers.get(receivers.size() - 1);
@@ -115,7 +115,7 @@ public class ImAndPushTest extends AppTest {
     }
 
     @Test
-    public void job92_rongPushReceiverLeavesArrivalAndClickToTheSdk() {
+    public void rongPushReceiverLeavesArrivalAndClickToTheSdk() {
         loginAs("u1");
         launchToMain();
         app.takeIntents();

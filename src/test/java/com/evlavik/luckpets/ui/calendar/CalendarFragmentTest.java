@@ -13,7 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Job 44: the calendar, picking one date or a range, from the booking forms. */
+/** The calendar, picking one date or a range, from the booking forms. */
 public class CalendarFragmentTest extends ShopsTest {
 
     private static String day(int fromToday, String pattern) {
@@ -23,7 +23,7 @@ public class CalendarFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job44_rangeNeedsBothEndsAndRestartsOnAnEarlierDay() {
+    public void rangeNeedsBothEndsAndRestartsOnAnEarlierDay() {
         loginAs("u1");
         openHomeShop(0);
         bookService(0);
@@ -47,7 +47,7 @@ public class CalendarFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job44_singleDateGoesBackToTheBooking() {
+    public void singleDateGoesBackToTheBooking() {
         loginAs("u1");
         openHomeShop(1);
         bookService(1);

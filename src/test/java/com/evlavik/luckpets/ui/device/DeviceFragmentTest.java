@@ -17,7 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Job 33: the device map with the pet's last position, and its refresh. */
+/** The device map with the pet's last position, and its refresh. */
 public class DeviceFragmentTest extends AppTest {
 
     private AMap map() {
@@ -44,7 +44,7 @@ public class DeviceFragmentTest extends AppTest {
     }
 
     @Test
-    public void job33_mapShowsThePetsLastPositionAndRefreshes() throws IOException {
+    public void mapShowsThePetsLastPositionAndRefreshes() throws IOException {
         openDevice(0);
         settleUntil(() -> !map().getMapScreenMarkers().isEmpty());
         assertEquals("设备", app.text("tvMainTitle"));

@@ -15,11 +15,11 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 7: the mall tab with its banner, dog / cat switch, category grid, popular tiles and goods pages. */
+/** The mall tab with its banner, dog / cat switch, category grid, popular tiles and goods pages. */
 public class ECFragmentTest extends AppTest {
 
     @Test
-    public void job7_mallTabShowsTheServersGoodsAndAddsToTheCart() {
+    public void mallTabShowsTheServersGoodsAndAddsToTheCart() {
         loginAs("u1");
         launchToMain();
         app.tap("rbtn_ec");
@@ -52,7 +52,7 @@ public class ECFragmentTest extends AppTest {
     }
 
     @Test
-    public void job7_bannerOpensItsPageAndTheCartNeedsALogin() {
+    public void bannerOpensItsPageAndTheCartNeedsALogin() {
         launchToMain();
         app.tap("rbtn_ec");
         app.click(((ViewGroup) ((ViewGroup) app.find("banner")).getChildAt(0)).getChildAt(0));

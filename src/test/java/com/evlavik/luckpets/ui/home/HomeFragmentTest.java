@@ -21,11 +21,11 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 6: the home tab. */
+/** The home tab. */
 public class HomeFragmentTest extends ShopsTest {
 
     @Test
-    public void job6_homeShowsTheServersBannersShopsGoodsAndPetTrades() {
+    public void homeShowsTheServersBannersShopsGoodsAndPetTrades() {
         launchToMain();
         // AMap's location SDK, without key and network, reports a failure; the line says so
         assertEquals("定位失败，点击重新定位", app.text("tv_location"));
@@ -48,7 +48,7 @@ public class HomeFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job6_shortcutsOpenTheirPages() {
+    public void shortcutsOpenTheirPages() {
         launchToMain();
         app.tap("iv_wash");
         assertTrue(top() instanceof ShopListFragment);
@@ -61,7 +61,7 @@ public class HomeFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job6_messageAndInviteAskForLoginWhenLoggedOut() {
+    public void messageAndInviteAskForLoginWhenLoggedOut() {
         launchToMain();
         app.tap("iv_invite");
         assertTrue(app.takeToasts().contains("请先登录"));
@@ -70,7 +70,7 @@ public class HomeFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job6_messageOpensTheConversationsAndTheBadgeFollowsTheUnreadCount() {
+    public void messageOpensTheConversationsAndTheBadgeFollowsTheUnreadCount() {
         loginAs("u1");
         launchToMain();
         app.tap("iv_message");

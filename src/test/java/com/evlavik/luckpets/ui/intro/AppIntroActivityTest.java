@@ -12,7 +12,7 @@ import com.evlavik.luckpets.utils.SPUtil;
 
 import org.junit.Test;
 
-/** Job 3: the first-run guide, and that it is shown once. */
+/** The first-run guide, and that it is shown once. */
 public class AppIntroActivityTest extends AppTest {
 
     private void openGuide() {
@@ -22,7 +22,7 @@ public class AppIntroActivityTest extends AppTest {
     }
 
     @Test
-    public void job3_guideShowsTheServersPagesAndEntersOnTheLast() {
+    public void guideShowsTheServersPagesAndEntersOnTheLast() {
         openGuide();
         assertTrue(app.top() instanceof AppIntroActivity);
         assertEquals("为爱宠找到放心的寄养", app.text("tv_title"));
@@ -37,7 +37,7 @@ public class AppIntroActivityTest extends AppTest {
     }
 
     @Test
-    public void job3_skipAlsoRecordsTheFirstOpen() {
+    public void skipAlsoRecordsTheFirstOpen() {
         openGuide();
         app.tap("tv_skip");
         assertTrue(app.top() instanceof MainActivity);

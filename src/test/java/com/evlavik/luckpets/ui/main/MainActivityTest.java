@@ -15,7 +15,7 @@ import com.evlavik.luckpets.ui.socialconnect.SocialConnectFragment;
 
 import org.junit.Test;
 
-/** Jobs 4 and 5: the main activity with MainFragment at its root, and the bottom tabs. */
+/** The main activity with MainFragment at its root, and the bottom tabs. */
 public class MainActivityTest extends AppTest {
 
     private MainFragment mainFragment() {
@@ -23,7 +23,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job4_mainActivityHostsMainFragmentAndBackLeavesTheApp() {
+    public void mainActivityHostsMainFragmentAndBackLeavesTheApp() {
         launchToMain();
         assertTrue(app.top() instanceof MainActivity);
         assertTrue(mainFragment() != null);
@@ -33,7 +33,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job5_eachTabShowsItsPage() {
+    public void eachTabShowsItsPage() {
         launchToMain();
         assertTrue(((RadioButton) app.find("rbtn_home")).isChecked());
         app.tap("rbtn_ec");
@@ -50,7 +50,7 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void job5_changeSelectBottomItemOnlyMovesTheSelection() {
+    public void changeSelectBottomItemOnlyMovesTheSelection() {
         launchToMain();
         mainFragment().changeSelectBottomItem(com.evlavik.luckpets.R.id.rbtn_ec);
         app.settle();

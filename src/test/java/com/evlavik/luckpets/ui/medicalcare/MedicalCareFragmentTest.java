@@ -33,7 +33,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 67-71: medical entry, my appointments, hospitals, booking at a hospital, appointment detail. */
+/** Medical entry, my appointments, hospitals, booking at a hospital, appointment detail. */
 public class MedicalCareFragmentTest extends AppTest {
 
     @After
@@ -99,7 +99,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job67_medicalEntryOpensConsultationAndAppointments() {
+    public void medicalEntryOpensConsultationAndAppointments() {
         loginAs("u1");
         launchToMain();
         app.tap("iv_medical");
@@ -116,7 +116,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job67_bothButtonsNeedLogin() {
+    public void bothButtonsNeedLogin() {
         launchToMain();
         app.tap("iv_medical");
         app.takeToasts();
@@ -127,7 +127,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job68_myAppointmentsListsTheUsersOwn() {
+    public void myAppointmentsListsTheUsersOwn() {
         openMyAppointments();
         assertEquals("u2's appointment is not listed", 2, rows("rv"));
         assertEquals(Arrays.asList("咪咪", "旺财"), column("rv", R.id.tv_nickName));
@@ -137,7 +137,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job69_hospitalListPutsTheNearestFirstAndOpensItsPage() {
+    public void hospitalListPutsTheNearestFirstAndOpensItsPage() {
         openMyAppointments();
         // a position fix next to h2
         GlobalConfig.latitude = 30.19;
@@ -156,7 +156,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job70_bookingForAPetStoresTheAppointment() {
+    public void bookingForAPetStoresTheAppointment() {
         openHospital();
         assertEquals("仁心宠物医院", app.text("tv_hospitalName"));
         assertFalse("booking waits for a department", app.find("tv_appointment").isEnabled());
@@ -185,7 +185,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job70_bookingNeedsAPetAndAFreePlace() {
+    public void bookingNeedsAPetAndAFreePlace() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         for (String id : new String[]{"rx1", "rx2"}) {
             JSONObject r = (JSONObject) server.store.find("reservations", "reservationId", "r3").clone();
@@ -221,7 +221,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job71_cancellingMovesTheAppointmentToCancelled() {
+    public void cancellingMovesTheAppointmentToCancelled() {
         openMyAppointments();
         app.item("rv", 0);
         settleUntil(() -> on(AppointmentDetailFragment.class) && app.text("tv_hospital").length() > 0);
@@ -238,7 +238,7 @@ public class MedicalCareFragmentTest extends AppTest {
     }
 
     @Test
-    public void job71_aCancelledAppointmentOffersRebooking() {
+    public void aCancelledAppointmentOffersRebooking() {
         openMyAppointments();
         app.item("rv", 1);
         settleUntil(() -> on(AppointmentDetailFragment.class) && app.text("tv_hospital").length() > 0);

@@ -11,11 +11,11 @@ import com.evlavik.luckpets.ui.mine.setting.SettingFragment;
 
 import org.junit.Test;
 
-/** Jobs 9 and 12: the "mine" tab logged out and in, the pets row with its default pet, logging out. */
+/** The "mine" tab logged out and in, the pets row with its default pet, logging out. */
 public class MineFragmentTest extends MineTest {
 
     @Test
-    public void job9_loggedOutTheTabOffersLoginAndGatedRowsOpenIt() {
+    public void loggedOutTheTabOffersLoginAndGatedRowsOpenIt() {
         openMineTab();
         assertTrue(app.shows("点击头像登录/注册"));
         assertFalse(app.shows("rl_login"));
@@ -26,7 +26,7 @@ public class MineFragmentTest extends MineTest {
     }
 
     @Test
-    public void job9_loggedInTheTabShowsTheUserAndSetsTheDefaultPet() {
+    public void loggedInTheTabShowsTheUserAndSetsTheDefaultPet() {
         loginAs("u1");
         openMineTab();
         assertEquals("小明", app.text("tv_user_name"));
@@ -45,7 +45,7 @@ public class MineFragmentTest extends MineTest {
     }
 
     @Test
-    public void job12_logoutAfterConfirmEndsTheSessionOnBothSides() {
+    public void logoutAfterConfirmEndsTheSessionOnBothSides() {
         String token = loginAs("u1").getToken();
         openMineTab();
         app.tap("btn_logout");

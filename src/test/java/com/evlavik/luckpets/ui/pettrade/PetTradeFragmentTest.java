@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 63-66: pet-trade home, full lists, trade detail and the seller's shop. */
+/** Pet-trade home, full lists, trade detail and the seller's shop. */
 public class PetTradeFragmentTest extends AppTest {
 
     /** Opens the pet-trade home from the Home tab's entry and waits for its rows. */
@@ -62,7 +62,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job63_homeShowsTheBannerAndTheNewAdoptionAndOnSaleRows() {
+    public void homeShowsTheBannerAndTheNewAdoptionAndOnSaleRows() {
         openPetTrade();
         Banner banner = (Banner) app.find("banner");
         ViewPager pager = (ViewPager) banner.getChildAt(0);
@@ -81,7 +81,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job64_moreLinksListTheTradesOfTheirRow() {
+    public void moreLinksListTheTradesOfTheirRow() {
         openPetTrade();
         app.tap("tv_freeListMore");
         settleUntil(() -> on(PetTradeListFragment.class) && data("rv").size() > 0);
@@ -99,7 +99,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job64_theListLoadsTheNextPageAtItsEnd() {
+    public void theListLoadsTheNextPageAtItsEnd() {
         JSONObject model = server.store.find("petTrades", "petTradeId", "t4");
         for (int i = 0; i < 11; i++) {
             JSONObject t = (JSONObject) model.clone();
@@ -118,7 +118,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job65_detailShowsTheTradeAndChatsWithTheSeller() {
+    public void detailShowsTheTradeAndChatsWithTheSeller() {
         loginAs("u1");
         openPetTrade();
         app.item("rv_freeList", 1);
@@ -140,7 +140,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job65_chatWithTheSellerNeedsLogin() {
+    public void chatWithTheSellerNeedsLogin() {
         openPetTrade();
         app.item("rv_onSalesList", 0);
         settleUntil(() -> on(PetTradeDetailFragment.class) && app.text("tv_breed").length() > 0);
@@ -153,7 +153,7 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
-    public void job66_sellerShopListsItsTradesOnSale() {
+    public void sellerShopListsItsTradesOnSale() {
         loginAs("u1");
         openPetTrade();
         app.item("rv_freeList", 1);

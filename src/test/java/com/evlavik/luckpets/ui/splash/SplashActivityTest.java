@@ -18,11 +18,11 @@ import com.evlavik.luckpets.utils.SPUtil;
 
 import org.junit.Test;
 
-/** Job 2: the splash screen, its countdown, the version check and the first-open agreement. */
+/** The splash screen, its countdown, the version check and the first-open agreement. */
 public class SplashActivityTest extends AppTest {
 
     @Test
-    public void job2_countdownThenAgreementThenGuide() {
+    public void countdownThenAgreementThenGuide() {
         app.launch();
         assertTrue(app.top() instanceof SplashActivity);
         assertEquals("5", app.text("tv_count"));
@@ -37,7 +37,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void job2_agreementPageOpensInPlaceAndBackBringsTheDialogBack() {
+    public void agreementPageOpensInPlaceAndBackBringsTheDialogBack() {
         app.launch();
         app.waitSeconds(6);
         app.tap("tv_service");
@@ -61,7 +61,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void job2_refusingTheAgreementClosesTheApp() {
+    public void refusingTheAgreementClosesTheApp() {
         app.launch();
         app.waitSeconds(6);
         app.tap("tv_cancel");
@@ -69,7 +69,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void job2_forcedUpdateOffersOnlyTheDownload() {
+    public void forcedUpdateOffersOnlyTheDownload() {
         JSONObject v = server.store.list("versions").getJSONObject(0);
         v.put("appVersionCode", 2);
         v.put("appVersionName", "1.1.0");
@@ -87,7 +87,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void job2_optionalUpdateCanBeSkipped() {
+    public void optionalUpdateCanBeSkipped() {
         server.store.list("versions").getJSONObject(0).put("appVersionCode", 2);
         app.launch();
         app.waitSeconds(6);
@@ -96,7 +96,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void job2_returningUserGoesStraightToTheMainScreen() {
+    public void returningUserGoesStraightToTheMainScreen() {
         SPUtil.putBoolean("is_first_open", false);
         app.launch();
         app.waitSeconds(6);
@@ -104,7 +104,7 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void job2_failedWelcomeCallStillCountsDownToTheAgreement() {
+    public void failedWelcomeCallStillCountsDownToTheAgreement() {
         server.store.obj("welcome").clear();
         server.on("v1/customer/welcome/get", c -> {
             throw new IllegalStateException("down");

@@ -11,11 +11,11 @@ import com.evlavik.luckpets.ui.home.HomeFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
-/** Job 87: the in-app web page, here opened over the main screen by a pushed link (event 10). */
+/** The in-app web page, here opened over the main screen by a pushed link (event 10). */
 public class WebFragmentTest extends AppTest {
 
     @Test
-    public void job87_pushedLinkOpensTheWebPageOverTheMainScreen() {
+    public void pushedLinkOpensTheWebPageOverTheMainScreen() {
         launchToMain();
         String url = server.store.url("/page/news.html");
         EventBus.getDefault().post(new LuckPetsEvent(10, url));

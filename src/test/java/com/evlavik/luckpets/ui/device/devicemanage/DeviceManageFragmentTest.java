@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** Job 31: the user's devices, reached from the home page. */
+/** The user's devices, reached from the home page. */
 public class DeviceManageFragmentTest extends AppTest {
 
     private String row(int n, String id) {
@@ -25,7 +25,7 @@ public class DeviceManageFragmentTest extends AppTest {
     }
 
     @Test
-    public void job31_deviceListShowsTheUsersDevicesAndOpensOne() {
+    public void deviceListShowsTheUsersDevicesAndOpensOne() {
         loginAs("u1");
         launchToMain();
         app.tap("iv_device");

@@ -19,7 +19,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** Job 36: a day's track of the device, picked in the title. */
+/** A day's track of the device, picked in the title. */
 public class TrackListFragmentTest extends AppTest {
 
     private AMap map() {
@@ -35,7 +35,7 @@ public class TrackListFragmentTest extends AppTest {
     }
 
     @Test
-    public void job36_trackOfTodayThenYesterday() {
+    public void trackOfTodayThenYesterday() {
         openTrack(0);
         settleUntil(() -> !map().getPolylines().isEmpty());
         List<String> days = DateUtil.getFiveDate();

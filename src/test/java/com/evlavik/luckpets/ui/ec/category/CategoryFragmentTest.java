@@ -8,11 +8,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 53: the two-level category browser, opened from the mall's category grid. */
+/** The two-level category browser, opened from the mall's category grid. */
 public class CategoryFragmentTest extends AppTest {
 
     @Test
-    public void job53_categoriesShowTheServersBranchesAndOpenTheirGoods() {
+    public void categoriesShowTheServersBranchesAndOpenTheirGoods() {
         launchToMain();
         app.tap("rbtn_ec");
         app.item("rv_category", 1);

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 54: the goods list, opened from the mall's popular tile and its search box. */
+/** The goods list, opened from the mall's popular tile and its search box. */
 public class GoodsListFragmentTest extends AppTest {
 
     /** The goods names the list shows, top to bottom. */
@@ -33,7 +33,7 @@ public class GoodsListFragmentTest extends AppTest {
     }
 
     @Test
-    public void job54_goodsListSortsSearchesAndAddsToTheCart() {
+    public void goodsListSortsSearchesAndAddsToTheCart() {
         loginAs("u1");
         launchToMain();
         app.tap("rbtn_ec");

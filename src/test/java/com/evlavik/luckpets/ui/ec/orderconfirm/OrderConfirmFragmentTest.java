@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 57: confirming a mall order, reached from the cart. */
+/** Confirming a mall order, reached from the cart. */
 public class OrderConfirmFragmentTest extends AppTest {
 
     private void putInCart(String goodsId, String modelId, int num) {
@@ -27,7 +27,7 @@ public class OrderConfirmFragmentTest extends AppTest {
     }
 
     @Test
-    public void job57_orderWithPickedAddressAndPointsIsMade() {
+    public void orderWithPickedAddressAndPointsIsMade() {
         putInCart("g6", "g6-2", 1);
         loginAs("u1");
         launchToMain();
@@ -60,7 +60,7 @@ public class OrderConfirmFragmentTest extends AppTest {
     }
 
     @Test
-    public void job57_noAddressStopsTheOrderAndTwoShopsAreRefused() {
+    public void noAddressStopsTheOrderAndTwoShopsAreRefused() {
         putInCart("g6", "g6-2", 1);
         putInCart("g3", "g3-1", 2);
         server.store.find("addresses", "id", 1).put("defaultAddress", false);

@@ -7,11 +7,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 58: paying a mall order from its detail page, reached from the unpaid order in the order list. */
+/** Paying a mall order from its detail page, reached from the unpaid order in the order list. */
 public class OrderDetailFragmentTest extends AppTest {
 
     @Test
-    public void job58_alipayStaysUnpaidAfterPollingAndWeChatIsMissing() {
+    public void alipayStaysUnpaidAfterPollingAndWeChatIsMissing() {
         loginAs("u2");
         launchToMain();
         app.tap("rbtn_mine");

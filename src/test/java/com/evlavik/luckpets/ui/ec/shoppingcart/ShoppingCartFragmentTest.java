@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 56: the cart, opened from the mall tab, holding goods of two shops. */
+/** The cart, opened from the mall tab, holding goods of two shops. */
 public class ShoppingCartFragmentTest extends AppTest {
 
     private void putInCart(String goodsId, String modelId, int num) {
@@ -37,7 +37,7 @@ public class ShoppingCartFragmentTest extends AppTest {
     }
 
     @Test
-    public void job56_cartChangesCountAndModelRemovesAndChecksOutOneShop() {
+    public void cartChangesCountAndModelRemovesAndChecksOutOneShop() {
         openCart();
         assertTrue(app.shows("喵星人生活馆"));
         assertTrue(app.shows("萌爪宠物用品旗舰店"));
@@ -70,7 +70,7 @@ public class ShoppingCartFragmentTest extends AppTest {
     }
 
     @Test
-    public void job56_countsBelowOneAreRefusedAndDisabledCheckoutDoesNothing() {
+    public void countsBelowOneAreRefusedAndDisabledCheckoutDoesNothing() {
         openCart();
         app.tap("tv_confirm");
         assertTrue(app.screen().contains("ShoppingCartFragment"));

@@ -6,11 +6,11 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** Job 22: the agreements list (no login needed) opens each agreement as a web page. */
+/** The agreements list (no login needed) opens each agreement as a web page. */
 public class AgreementFragmentTest extends MineTest {
 
     @Test
-    public void job22_eachAgreementOpensItsPage() {
+    public void eachAgreementOpensItsPage() {
         openMineTab();
         app.tap("tv_privacy");
         String[][] rows = {

@@ -8,11 +8,11 @@ import com.evlavik.luckpets.ui.mine.applyrefund.refundprogress.RefundProgressFra
 
 import org.junit.Test;
 
-/** Job 48: applying for a refund of a paid foster order, from its detail page. */
+/** Applying for a refund of a paid foster order, from its detail page. */
 public class ApplyRefundFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job48_refundMovesTheOrderToRefundingOnlyOnce() {
+    public void refundMovesTheOrderToRefundingOnlyOnce() {
         openOrders("tv_foster_order");
         tapInRow(1, 0);
         app.tap("iv_mainRight");

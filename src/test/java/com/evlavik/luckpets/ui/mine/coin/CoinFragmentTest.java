@@ -15,11 +15,11 @@ import com.evlavik.luckpets.ui.mine.login.LoginFragment;
 
 import org.junit.Test;
 
-/** Job 26: the points balance with the registered and unregistered invitees; the session they need. */
+/** The points balance with the registered and unregistered invitees; the session they need. */
 public class CoinFragmentTest extends MineTest {
 
     @Test
-    public void job26_pointsAndInviteesFromTheServer() {
+    public void pointsAndInviteesFromTheServer() {
         loginAs("u1");
         openMineTab();
         app.tap("tv_coin");

@@ -10,11 +10,11 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 
-/** Job 28: favourite shops, newest first; a row opens the shop, its swipe menu deletes it. */
+/** Favourite shops, newest first; a row opens the shop, its swipe menu deletes it. */
 public class CollectionFragmentTest extends MineTest {
 
     @Test
-    public void job28_favouritesOpenTheShopAndSwipeDelete() {
+    public void favouritesOpenTheShopAndSwipeDelete() {
         loginAs("u1");
         openMineTab();
         app.tap("tv_collection");

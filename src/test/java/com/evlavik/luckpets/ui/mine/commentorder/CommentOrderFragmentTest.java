@@ -9,11 +9,11 @@ import com.evlavik.luckpets.ui.mine.fosterorder.FosterOrderFragment;
 
 import org.junit.Test;
 
-/** Job 50: the first comment on a finished foster order, from the order list. */
+/** The first comment on a finished foster order, from the order list. */
 public class CommentOrderFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job50_commentNeedsStarsAndWordsAndJoinsTheShopsComments() {
+    public void commentNeedsStarsAndWordsAndJoinsTheShopsComments() {
         openOrders("tv_foster_order");
         tapInRow(3, R.id.tv_comment);
         assertOn(CommentOrderFragment.class);

@@ -8,11 +8,11 @@ import com.evlavik.luckpets.ui.mine.ServiceOrdersTest;
 
 import org.junit.Test;
 
-/** Job 51: the consignment orders by status, opened from the "mine" tab. */
+/** The consignment orders by status, opened from the "mine" tab. */
 public class ConsignmentOrderFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job51_consignmentOrdersAreListedCancelledDeletedAndShowTheCode() {
+    public void consignmentOrdersAreListedCancelledDeletedAndShowTheCode() {
         openOrders("tv_consignment_order");
         assertEquals("托运订单", app.text("tvMainTitle"));
         assertEquals(5, rows());

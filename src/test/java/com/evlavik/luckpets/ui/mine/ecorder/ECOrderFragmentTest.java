@@ -9,7 +9,7 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 59: the mall orders by status, opened from the Mine tab, for a user whose shops moved orders on. */
+/** The mall orders by status, opened from the Mine tab, for a user whose shops moved orders on. */
 public class ECOrderFragmentTest extends AppTest {
 
     private int status(String orderId) {
@@ -17,7 +17,7 @@ public class ECOrderFragmentTest extends AppTest {
     }
 
     @Test
-    public void job59_ordersAreCancelledDeletedAndReceived() {
+    public void ordersAreCancelledDeletedAndReceived() {
         loginAs("u2");
         launchToMain();
         app.tap("rbtn_mine");

@@ -13,11 +13,11 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 13: editing the profile from the "mine" tab's avatar; the avatar goes through the OSS SDK to the server's store. */
+/** Editing the profile from the "mine" tab's avatar; the avatar goes through the OSS SDK to the server's store. */
 public class EditUserInfoFragmentTest extends MineTest {
 
     @Test
-    public void job13_avatarNicknameGenderAndDescriptionReachTheServer() throws Exception {
+    public void avatarNicknameGenderAndDescriptionReachTheServer() throws Exception {
         loginAs("u1");
         openMineTab();
         app.tap("iv_user_avatar");
@@ -50,7 +50,7 @@ public class EditUserInfoFragmentTest extends MineTest {
     }
 
     @Test
-    public void job13_takingAPhotoOpensTheCameraStep() {
+    public void takingAPhotoOpensTheCameraStep() {
         loginAs("u1");
         openMineTab();
         app.tap("iv_user_avatar");

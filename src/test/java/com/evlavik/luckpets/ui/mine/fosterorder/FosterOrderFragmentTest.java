@@ -12,11 +12,11 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Job 45: the foster and other-service orders by status, opened from the "mine" tab. */
+/** The foster and other-service orders by status, opened from the "mine" tab. */
 public class FosterOrderFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job45_fosterOrdersAreListedByStatusCancelledAndDeleted() {
+    public void fosterOrdersAreListedByStatusCancelledAndDeleted() {
         openOrders("tv_foster_order");
         assertEquals("寄养订单", app.text("tvMainTitle"));
         assertEquals("全部: u2's five foster orders, newest first", 5, rows());
@@ -44,7 +44,7 @@ public class FosterOrderFragmentTest extends ServiceOrdersTest {
     }
 
     @Test
-    public void job45_otherOrdersShowTheServiceCode() {
+    public void otherOrdersShowTheServiceCode() {
         openOrders("tv_other_order");
         assertEquals("洗护服务订单", app.text("tvMainTitle"));
         assertEquals(3, rows());

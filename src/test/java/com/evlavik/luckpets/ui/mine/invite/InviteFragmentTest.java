@@ -8,11 +8,11 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** Job 25: inviting friends: a share of the user's own invite link. */
+/** Inviting friends: a share of the user's own invite link. */
 public class InviteFragmentTest extends MineTest {
 
     @Test
-    public void job25_inviteSharesTheUsersLink() {
+    public void inviteSharesTheUsersLink() {
         launchToMain();
         app.tap("iv_invite");
         assertTrue("home's invite needs a login", app.takeToasts().contains("请先登录"));

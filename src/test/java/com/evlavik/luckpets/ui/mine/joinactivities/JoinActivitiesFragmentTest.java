@@ -10,11 +10,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 78: the activities the user signed up for, latest sign-up first. */
+/** The activities the user signed up for, latest sign-up first. */
 public class JoinActivitiesFragmentTest extends AppTest {
 
     @Test
-    public void job78_activitiesIJoined() {
+    public void activitiesIJoined() {
         loginAs("u2");
         launchToMain();
         app.tap("rbtn_mine");

@@ -10,7 +10,7 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** Job 10: logging in from the "mine" tab's avatar by SMS code, by password, and (cancelled) by WeChat. */
+/** Logging in from the "mine" tab's avatar by SMS code, by password, and (cancelled) by WeChat. */
 public class LoginFragmentTest extends MineTest {
 
     private void openLogin() {
@@ -20,7 +20,7 @@ public class LoginFragmentTest extends MineTest {
     }
 
     @Test
-    public void job10_smsCodeLoginAfterAWrongCode() {
+    public void smsCodeLoginAfterAWrongCode() {
         openLogin();
         app.type("et_mobile", "13800000001");
         app.tap("tv_sendVerifyCode");
@@ -41,7 +41,7 @@ public class LoginFragmentTest extends MineTest {
     }
 
     @Test
-    public void job10_smsCodeLoginOfANewPhoneRegistersIt() {
+    public void smsCodeLoginOfANewPhoneRegistersIt() {
         openLogin();
         app.type("et_mobile", "13800000003");
         app.tap("tv_sendVerifyCode");
@@ -54,7 +54,7 @@ public class LoginFragmentTest extends MineTest {
     }
 
     @Test
-    public void job10_passwordLoginAndItsMistakes() {
+    public void passwordLoginAndItsMistakes() {
         openLogin();
         app.tap("tv_mainRight");
         assertEquals("密码登录", app.text("tvMainTitle"));
@@ -73,7 +73,7 @@ public class LoginFragmentTest extends MineTest {
     }
 
     @Test
-    public void job10_wechatLoginEndsCancelledWithoutWechat() {
+    public void wechatLoginEndsCancelledWithoutWechat() {
         openLogin();
         app.tap("tv_wechat_login");
         assertTrue(app.takeToasts().contains("微信未安装,请先安装微信"));

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-/** Job 29: my pets, their devices, and the pet picker other screens use. */
+/** My pets, their devices, and the pet picker other screens use. */
 public class PetsFragmentTest extends AppTest {
 
     private void openPets() {
@@ -29,7 +29,7 @@ public class PetsFragmentTest extends AppTest {
     }
 
     @Test
-    public void job29_myPetsListShowsTheServersPetsAndTheirDevice() {
+    public void myPetsListShowsTheServersPetsAndTheirDevice() {
         openPets();
         assertEquals(2, rows());
         assertTrue(app.shows("咪咪"));

@@ -8,11 +8,11 @@ import com.evlavik.luckpets.ui.mine.setting.security.SecurityFragment;
 
 import org.junit.Test;
 
-/** Job 14: the settings hub opened from the "mine" tab leads to account security and the address book. */
+/** The settings hub opened from the "mine" tab leads to account security and the address book. */
 public class SettingFragmentTest extends MineTest {
 
     @Test
-    public void job14_settingsOpenSecurityAndAddresses() {
+    public void settingsOpenSecurityAndAddresses() {
         loginAs("u1");
         openMineTab();
         app.tap("tv_setting");

@@ -13,11 +13,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 40: a service's detail with its pictures page and its appointment-notice page. */
+/** A service's detail with its pictures page and its appointment-notice page. */
 public class ServiceDetailFragmentTest extends ShopsTest {
 
     @Test
-    public void job40_serviceDetailAndItsTwoPages() {
+    public void serviceDetailAndItsTwoPages() {
         loginAs("u1");
         openHomeShop(0);
         bookService(0);
@@ -37,7 +37,7 @@ public class ServiceDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job40_specsMustAllBePickedBeforeBooking() {
+    public void specsMustAllBePickedBeforeBooking() {
         loginAs("u1");
         openHomeShop(1);
         bookService(0);

@@ -9,11 +9,11 @@ import com.evlavik.luckpets.ui.service.shoplist.shopdetail.ShopDetailFragment;
 
 import org.junit.Test;
 
-/** Job 37: the shop list of one service, sorted and paged by the server. */
+/** The shop list of one service, sorted and paged by the server. */
 public class ShopListFragmentTest extends ShopsTest {
 
     @Test
-    public void job37_washShopsSortAndLoadTheNextPage() {
+    public void washShopsSortAndLoadTheNextPage() {
         launchToMain();
         app.tap("iv_wash");
         // 11 shops offer washing: a page of 10, in the server's order
@@ -39,7 +39,7 @@ public class ShopListFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job37_consignmentListHoldsOnlyConsignmentShops() {
+    public void consignmentListHoldsOnlyConsignmentShops() {
         launchToMain();
         app.tap("iv_consignment");
         assertEquals(2, count("rv"));

@@ -10,11 +10,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 8: the community tab, computed by the server from its topics, discussions and sign-ups. */
+/** The community tab, computed by the server from its topics, discussions and sign-ups. */
 public class PetCommunityFragmentTest extends AppTest {
 
     @Test
-    public void job8_communityTabShowsNewsTilesTopicsAndActivities() {
+    public void communityTabShowsNewsTilesTopicsAndActivities() {
         launchToMain();
         app.tap("rbtn_community");
         assertTrue(app.shows("养宠准备") && app.shows("宠物心情") && app.shows("全部资讯"));

@@ -11,7 +11,7 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 32: binding a device by its serial number and code. */
+/** Binding a device by its serial number and code. */
 public class AddDeviceFragmentTest extends AppTest {
 
     private void openForm() {
@@ -23,7 +23,7 @@ public class AddDeviceFragmentTest extends AppTest {
     }
 
     @Test
-    public void job32_bindingADeviceAddsItToTheList() {
+    public void bindingADeviceAddsItToTheList() {
         openForm();
         app.type("et_deviceId", "866123450000033");
         app.type("et_deviceName", "9142");

@@ -10,7 +10,7 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 34: editing a device's name, report interval and pet, from its map. */
+/** Editing a device's name, report interval and pet, from its map. */
 public class EditDeviceFragmentTest extends AppTest {
 
     private void openEdit() {
@@ -23,7 +23,7 @@ public class EditDeviceFragmentTest extends AppTest {
     }
 
     @Test
-    public void job34_editNameIntervalAndPet() {
+    public void editNameIntervalAndPet() {
         openEdit();
         assertEquals("LP-GPS01", app.text("tv_device_model"));
         assertEquals("866123450000011", app.text("tv_device_number"));

@@ -11,7 +11,7 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 35: unbinding a device with the SMS code sent to the user's phone. */
+/** Unbinding a device with the SMS code sent to the user's phone. */
 public class UnBindDeviceFragmentTest extends AppTest {
 
     private void openUnbind() {
@@ -31,7 +31,7 @@ public class UnBindDeviceFragmentTest extends AppTest {
     }
 
     @Test
-    public void job35_unbindWithTheSmsCode() {
+    public void unbindWithTheSmsCode() {
         openUnbind();
         app.tap("tv_messageCode_get");
         settleUntil(() -> "60s".equals(app.text("tv_messageCode_get")));

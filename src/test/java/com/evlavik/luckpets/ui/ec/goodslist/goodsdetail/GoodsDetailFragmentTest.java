@@ -7,11 +7,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 55: the goods detail, opened from a mall goods page. */
+/** The goods detail, opened from a mall goods page. */
 public class GoodsDetailFragmentTest extends AppTest {
 
     @Test
-    public void job55_goodsDetailAddsToTheCartBuysNowAndChatsWithTheShop() {
+    public void goodsDetailAddsToTheCartBuysNowAndChatsWithTheShop() {
         loginAs("u1");
         launchToMain();
         app.tap("rbtn_ec");

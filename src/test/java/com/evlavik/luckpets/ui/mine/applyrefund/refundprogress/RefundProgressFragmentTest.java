@@ -9,11 +9,11 @@ import com.evlavik.luckpets.ui.mine.ServiceOrdersTest;
 
 import org.junit.Test;
 
-/** Job 49: the progress of a consignment order's refund, from the consignment orders. */
+/** The progress of a consignment order's refund, from the consignment orders. */
 public class RefundProgressFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job49_progressShowsTheStepsReachedSoFar() {
+    public void progressShowsTheStepsReachedSoFar() {
         openOrders("tv_consignment_order");
         tapInRow(2, R.id.tv_progress);
         assertOn(RefundProgressFragment.class);

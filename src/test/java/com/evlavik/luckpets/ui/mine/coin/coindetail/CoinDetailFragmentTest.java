@@ -7,11 +7,11 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** Job 27: the points detail, newest first, gains with "+" and deductions with "-". */
+/** The points detail, newest first, gains with "+" and deductions with "-". */
 public class CoinDetailFragmentTest extends MineTest {
 
     @Test
-    public void job27_pointsDetailFromTheServer() {
+    public void pointsDetailFromTheServer() {
         loginAs("u1");
         openMineTab();
         app.tap("tv_coin");

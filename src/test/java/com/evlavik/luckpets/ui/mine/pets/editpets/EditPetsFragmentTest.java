@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 30: adding, editing and deleting a pet. */
+/** Adding, editing and deleting a pet. */
 public class EditPetsFragmentTest extends AppTest {
 
     private void openPets() {
@@ -65,7 +65,7 @@ public class EditPetsFragmentTest extends AppTest {
     }
 
     @Test
-    public void job30_takingAPhotoOpensTheCameraStep() {
+    public void takingAPhotoOpensTheCameraStep() {
         openPets();
         app.tap("iv_mainRight");
         app.tap("iv_cat");
@@ -75,7 +75,7 @@ public class EditPetsFragmentTest extends AppTest {
     }
 
     @Test
-    public void job30_addACatWithItsAvatar() throws IOException {
+    public void addACatWithItsAvatar() throws IOException {
         openPets();
         app.tap("iv_mainRight");
         app.tap("iv_cat");

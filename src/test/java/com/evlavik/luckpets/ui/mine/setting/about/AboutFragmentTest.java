@@ -11,11 +11,11 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** Job 21: "about" without a login: version, the server's QR code, sharing, and the update check. */
+/** "about" without a login: version, the server's QR code, sharing, and the update check. */
 public class AboutFragmentTest extends MineTest {
 
     @Test
-    public void job21_aboutShowsTheVersionAndChecksForUpdates() {
+    public void aboutShowsTheVersionAndChecksForUpdates() {
         openMineTab();
         app.tap("tv_about");
         assertEquals("版本号（1.0.0）", app.text("tv_version"));

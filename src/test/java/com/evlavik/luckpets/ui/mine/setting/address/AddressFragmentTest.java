@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-/** Jobs 19 and 20: the address book (managing, and picking one for an order) and its edit page. */
+/** The address book (managing, and picking one for an order) and its edit page. */
 public class AddressFragmentTest extends MineTest {
 
     private void openAddresses() {
@@ -29,7 +29,7 @@ public class AddressFragmentTest extends MineTest {
     }
 
     @Test
-    public void job19_addressBookListsTheUsersAddressesDefaultFirst() {
+    public void addressBookListsTheUsersAddressesDefaultFirst() {
         openAddresses();
         assertEquals("我的地址", app.text("tvMainTitle"));
         assertEquals("小明", app.text("tv_name"));
@@ -44,7 +44,7 @@ public class AddressFragmentTest extends MineTest {
 
     /** The order confirmation (a mall page) picks its address here: the tapped one goes back to it. */
     @Test
-    public void job19_pickingAnAddressHandsItToTheOrder() {
+    public void pickingAnAddressHandsItToTheOrder() {
         loginAs("u1");
         openMineTab();
         ((MainFragment) MineFragment.getInstance().getParentFragment())
@@ -60,7 +60,7 @@ public class AddressFragmentTest extends MineTest {
     }
 
     @Test
-    public void job20_addEditAndDeleteAddresses() {
+    public void addEditAndDeleteAddresses() {
         openAddresses();
         app.tap("tv_mainRight");
         assertEquals("添加地址", app.text("tvMainTitle"));

@@ -7,11 +7,11 @@ import com.jxccp.ui.view.JXInitActivity;
 
 import org.junit.Test;
 
-/** Job 23: contact us: the server's phone number to call, and JX online service with the user's details. */
+/** Contact us: the server's phone number to call, and JX online service with the user's details. */
 public class ConnectFragmentTest extends MineTest {
 
     @Test
-    public void job23_callTheServersNumberOrOpenOnlineService() {
+    public void callTheServersNumberOrOpenOnlineService() {
         loginAs("u1");
         openMineTab();
         app.tap("ll_connect");

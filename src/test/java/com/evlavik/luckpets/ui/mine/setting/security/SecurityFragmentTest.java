@@ -10,7 +10,7 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 import org.junit.Test;
 
 /**
- * Job 15: binding and unbinding WeChat in account security. Binding needs a WeChat sign-in, which
+ * Binding and unbinding WeChat in account security. Binding needs a WeChat sign-in, which
  * ShareSDK's stand-in answers as cancelled; the bind test hands the presenter the WeChat user id as
  * ShareSDK's onComplete does.
  */
@@ -25,7 +25,7 @@ public class SecurityFragmentTest extends MineTest {
     }
 
     @Test
-    public void job15_unbindThenBindWechat() {
+    public void unbindThenBindWechat() {
         openSecurity("u2");
         assertEquals("微信账号已绑定", app.text("tv_toAccountBind"));
         app.tap("rl_toAccountBind");
@@ -48,7 +48,7 @@ public class SecurityFragmentTest extends MineTest {
     }
 
     @Test
-    public void job15_aWechatBoundToAnotherAccountIsRefused() {
+    public void aWechatBoundToAnotherAccountIsRefused() {
         openSecurity("u1");
         ((SecurityFragment) topPage()).presenter.bindWx("wx-openid-u2");
         app.settle();

@@ -12,11 +12,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 43: booking a consignment. */
+/** Booking a consignment. */
 public class ConsignmentDetailFragmentTest extends ShopsTest {
 
     @Test
-    public void job43_bookConsignmentCreatesTheOrder() {
+    public void bookConsignmentCreatesTheOrder() {
         loginAs("u1");
         launchToMain();
         app.tap("iv_consignment");

@@ -14,7 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Job 41: booking a foster service. */
+/** Booking a foster service. */
 public class FosterDetailFragmentTest extends ShopsTest {
 
     private static String daysFromToday(int days) {
@@ -32,7 +32,7 @@ public class FosterDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job41_bookFosterCreatesTheOrderAndOpensIt() {
+    public void bookFosterCreatesTheOrderAndOpensIt() {
         loginAs("u1");
         openHomeShop(0);
         bookService(0);
@@ -68,7 +68,7 @@ public class FosterDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job41_bookingNeedsAChosenPet() {
+    public void bookingNeedsAChosenPet() {
         loginAs("u1");
         openHomeShop(0);
         // the dog foster, a medium dog; the user's default pet is a cat

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 42: booking another service (washing, grooming) with pick-up. */
+/** Booking another service (washing, grooming) with pick-up. */
 public class OtherDetailFragmentTest extends ShopsTest {
 
     /** Home → 萌宠美容会所 → 精致美容套餐 for a large long-haired pet → the booking form. */
@@ -27,7 +27,7 @@ public class OtherDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job42_bookGroomingWithPickUpCreatesTheOrder() {
+    public void bookGroomingWithPickUpCreatesTheOrder() {
         openGroomingBooking();
         assertEquals("¥258.0", app.text("tv_servicePrice"));
         app.tap("tv_date");
@@ -58,7 +58,7 @@ public class OtherDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job42_noDateNoBookingAndNoPickUpBeyondTheRange() {
+    public void noDateNoBookingAndNoPickUpBeyondTheRange() {
         openGroomingBooking();
         app.tap("cb_agree");
         app.tap("tv_submit");

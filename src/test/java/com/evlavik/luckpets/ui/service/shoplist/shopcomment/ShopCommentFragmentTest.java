@@ -10,11 +10,11 @@ import com.evlavik.luckpets.ui.service.ShopsTest;
 
 import org.junit.Test;
 
-/** Job 39: all comments of a shop. */
+/** All comments of a shop. */
 public class ShopCommentFragmentTest extends ShopsTest {
 
     @Test
-    public void job39_allCommentsNewestFirstWithTheirPictures() {
+    public void allCommentsNewestFirstWithTheirPictures() {
         openHomeShop(0);
         app.tap("tv_toAllComments");
         assertTrue(top() instanceof ShopCommentFragment);

@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 38: a shop's detail page and what can be done there. */
+/** A shop's detail page and what can be done there. */
 public class ShopDetailFragmentTest extends ShopsTest {
 
     private boolean collected(String userId, String shopId) {
@@ -31,7 +31,7 @@ public class ShopDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job38_detailShowsTheShopAndCollectingToggles() {
+    public void detailShowsTheShopAndCollectingToggles() {
         loginAs("u2");
         openHomeShop(0);
         assertEquals("爱宠之家寄养中心", app.text("tv_shopName"));
@@ -52,7 +52,7 @@ public class ShopDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job38_shareChatCallAndNavigation() {
+    public void shareChatCallAndNavigation() {
         loginAs("u1");
         openHomeShop(0);
         app.tap("iv_share");
@@ -77,7 +77,7 @@ public class ShopDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job38_consignmentShopListsItsTransports() {
+    public void consignmentShopListsItsTransports() {
         loginAs("u1");
         launchToMain();
         app.tap("iv_consignment");
@@ -90,7 +90,7 @@ public class ShopDetailFragmentTest extends ShopsTest {
     }
 
     @Test
-    public void job38_loggedOutUserCanNeitherBookNorCollect() {
+    public void loggedOutUserCanNeitherBookNorCollect() {
         openHomeShop(0);
         app.takeToasts();
         bookService(0);

@@ -9,7 +9,7 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 76: every activity, a keyword search and the type filter in the side drawer. */
+/** Every activity, a keyword search and the type filter in the side drawer. */
 public class ActivitiesFragmentTest extends AppTest {
 
     private int rows() {
@@ -17,7 +17,7 @@ public class ActivitiesFragmentTest extends AppTest {
     }
 
     @Test
-    public void job76_searchAndFilterActivities() {
+    public void searchAndFilterActivities() {
         launchToMain();
         app.tap("rbtn_community");
         app.tap("tv_more_recent_activities");

@@ -9,7 +9,7 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 72: the news of one category; opening an article marks it read and shows its page. */
+/** The news of one category; opening an article marks it read and shows its page. */
 public class NewsFragmentTest extends AppTest {
 
     private int readNum(String newsId) {
@@ -17,7 +17,7 @@ public class NewsFragmentTest extends AppTest {
     }
 
     @Test
-    public void job72_categoryNewsOpensTheArticleAndMarksItRead() {
+    public void categoryNewsOpensTheArticleAndMarksItRead() {
         loginAs("u1");
         launchToMain();
         app.tap("rbtn_community");

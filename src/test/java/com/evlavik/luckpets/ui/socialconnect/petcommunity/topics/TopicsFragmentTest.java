@@ -9,11 +9,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 73: the topic square (every topic, newest first) and my topics. */
+/** The topic square (every topic, newest first) and my topics. */
 public class TopicsFragmentTest extends AppTest {
 
     @Test
-    public void job73_topicSquareAndMyTopics() {
+    public void topicSquareAndMyTopics() {
         loginAs("u1");
         launchToMain();
         app.tap("rbtn_community");

@@ -17,14 +17,14 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 79: the recommended and followed feeds with like, follow, report and shield. */
+/** The recommended and followed feeds with like, follow, report and shield. */
 public class DynamicsFragmentTest extends CommunityDriving {
     private static final String PARK = "周末带豆豆去公园，认识了好多狗狗朋友";
     private static final String HANDSHAKE = "豆豆今天第一次学会握手，太聪明了！";
     private static final String CAT_LITTER = "求推荐好用的猫砂";
 
     @Test
-    public void job79_feedsLikeFollowReportAndShield() {
+    public void feedsLikeFollowReportAndShield() {
         loginAs("u1");
         openDynamics();
         assertNull("u1 blocked u3", rowOrNull(page(0), CAT_LITTER));

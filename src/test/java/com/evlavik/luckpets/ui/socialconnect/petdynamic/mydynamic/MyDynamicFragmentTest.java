@@ -13,11 +13,11 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 80: my dynamics, the counts header over my posts, and its entries. */
+/** My dynamics, the counts header over my posts, and its entries. */
 public class MyDynamicFragmentTest extends CommunityDriving {
 
     @Test
-    public void job80_myDynamicsShowTheCountsAndMyPosts() {
+    public void myDynamicsShowTheCountsAndMyPosts() {
         loginAs("u1");
         openDynamics();
         app.tap("我的"); // the pager's third tab (it comes before the bottom tab of that name)

@@ -9,11 +9,11 @@ import com.evlavik.luckpets.ui.socialconnect.petdynamic.CommunityDriving;
 
 import org.junit.Test;
 
-/** Job 85: the users I blocked; unblocking brings their posts back to the feeds. */
+/** The users I blocked; unblocking brings their posts back to the feeds. */
 public class ShieldFragmentTest extends CommunityDriving {
 
     @Test
-    public void job85_blockedUsersAndUnblock() {
+    public void blockedUsersAndUnblock() {
         loginAs("u1");
         openDynamics();
         assertNull(rowOrNull(page(0), "求推荐好用的猫砂"));

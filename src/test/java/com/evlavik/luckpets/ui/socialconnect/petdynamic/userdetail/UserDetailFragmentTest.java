@@ -12,11 +12,11 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 86: a user's profile with their posts; follow, like and chat (the IM kit's intent). */
+/** A user's profile with their posts; follow, like and chat (the IM kit's intent). */
 public class UserDetailFragmentTest extends CommunityDriving {
 
     @Test
-    public void job86_userProfilePostsFollowAndChat() {
+    public void userProfilePostsFollowAndChat() {
         loginAs("u1");
         openDynamics();
         tapIn(row(page(0), "周末带豆豆去公园，认识了好多狗狗朋友"), R.id.iv_avatar);

@@ -9,11 +9,11 @@ import com.evlavik.luckpets.ui.mine.ServiceOrdersTest;
 
 import org.junit.Test;
 
-/** Job 52: a consignment order's detail, opened from the consignment orders: pay and cancel. */
+/** A consignment order's detail, opened from the consignment orders: pay and cancel. */
 public class ConsignmentOrderDetailFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job52_paymentStaysUnpaidThenTheOrderIsCancelled() {
+    public void paymentStaysUnpaidThenTheOrderIsCancelled() {
         openOrders("tv_consignment_order");
         tapInRow(0, R.id.tv_pay);
         assertOn(ConsignmentOrderDetailFragment.class);

@@ -8,11 +8,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 60: applying for a refund of a paid mall order, from the order list. */
+/** Applying for a refund of a paid mall order, from the order list. */
 public class ECApplyRefundFragmentTest extends AppTest {
 
     @Test
-    public void job60_refundNeedsAReasonAndMovesTheOrderToRefunding() {
+    public void refundNeedsAReasonAndMovesTheOrderToRefunding() {
         loginAs("u2");
         launchToMain();
         app.tap("rbtn_mine");

@@ -7,11 +7,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 62: the logistics of a mall order, from the order list. */
+/** The logistics of a mall order, from the order list. */
 public class LogisticsDetailFragmentTest extends AppTest {
 
     @Test
-    public void job62_shippedOrderShowsWaybillStepsAndAddress() {
+    public void shippedOrderShowsWaybillStepsAndAddress() {
         loginAs("u2");
         launchToMain();
         app.tap("rbtn_mine");
@@ -24,7 +24,7 @@ public class LogisticsDetailFragmentTest extends AppTest {
     }
 
     @Test
-    public void job62_orderNotShippedHasNoLogistics() {
+    public void orderNotShippedHasNoLogistics() {
         server.store.find("mallOrders", "orderId", "MO0001").put("orderStatus", 7);
         loginAs("u2");
         launchToMain();

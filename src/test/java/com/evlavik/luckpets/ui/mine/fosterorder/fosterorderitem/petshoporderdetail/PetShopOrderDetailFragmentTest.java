@@ -11,11 +11,11 @@ import com.evlavik.luckpets.ui.mine.fosterorder.FosterOrderFragment;
 
 import org.junit.Test;
 
-/** Job 46: a pet-shop order's detail, opened from the foster orders: pay, cancel, delete. */
+/** A pet-shop order's detail, opened from the foster orders: pay, cancel, delete. */
 public class PetShopOrderDetailFragmentTest extends ServiceOrdersTest {
 
     @Test
-    public void job46_paymentStaysUnpaidThenTheOrderIsCancelledAndDeleted() {
+    public void paymentStaysUnpaidThenTheOrderIsCancelledAndDeleted() {
         openOrders("tv_foster_order");
         tapInRow(0, R.id.tv_pay);
         assertOn(PetShopOrderDetailFragment.class);

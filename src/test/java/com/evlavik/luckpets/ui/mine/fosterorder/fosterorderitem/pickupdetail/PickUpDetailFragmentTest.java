@@ -9,7 +9,7 @@ import com.evlavik.luckpets.ui.mine.ServiceOrdersTest;
 
 import org.junit.Test;
 
-/** Job 47: the pick-up and return legs of a foster order with pick-up, from the order list. */
+/** The pick-up and return legs of a foster order with pick-up, from the order list. */
 public class PickUpDetailFragmentTest extends ServiceOrdersTest {
 
     private String shown(int id) {
@@ -17,7 +17,7 @@ public class PickUpDetailFragmentTest extends ServiceOrdersTest {
     }
 
     @Test
-    public void job47_bothLegsShowWhatTheShopPlanned() {
+    public void bothLegsShowWhatTheShopPlanned() {
         openOrders("tv_foster_order");
         tapInRow(1, R.id.tv_pickUp);
         assertOn(PickUpDetailFragment.class);

@@ -14,11 +14,11 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 24: feedback with a type, text and up to four pictures uploaded through OSS. */
+/** Feedback with a type, text and up to four pictures uploaded through OSS. */
 public class FeedbackFragmentTest extends MineTest {
 
     @Test
-    public void job24_feedbackWithFourPictures() throws Exception {
+    public void feedbackWithFourPictures() throws Exception {
         loginAs("u1");
         openMineTab();
         app.tap("ll_connect");

@@ -10,7 +10,7 @@ import com.evlavik.luckpets.ui.mine.login.LoginFragment;
 import org.junit.Test;
 
 /**
- * Job 11: after a WeChat sign-in the server doesn't know (code 5101) the user binds a phone. There is
+ * After a WeChat sign-in the server doesn't know (code 5101) the user binds a phone. There is
  * no WeChat app here (ShareSDK's stand-in answers cancelled), so the tests hand the presenter the
  * WeChat user id as ShareSDK's onComplete does.
  */
@@ -25,7 +25,7 @@ public class BindPhoneFragmentTest extends MineTest {
     }
 
     @Test
-    public void job11_unknownWechatUserBindsAPhoneAndIsLoggedIn() {
+    public void unknownWechatUserBindsAPhoneAndIsLoggedIn() {
         signInWithWechat("wx-openid-new");
         assertOn(BindPhoneFragment.class);
         assertTrue(app.takeToasts().contains("请先绑定手机号"));
@@ -42,7 +42,7 @@ public class BindPhoneFragmentTest extends MineTest {
     }
 
     @Test
-    public void job11_boundWechatUserLogsInStraightAway() {
+    public void boundWechatUserLogsInStraightAway() {
         signInWithWechat("wx-openid-u2");
         assertTrue(LuckPetsUserManager.isLogin);
         assertEquals("小红", app.text("tv_user_name"));

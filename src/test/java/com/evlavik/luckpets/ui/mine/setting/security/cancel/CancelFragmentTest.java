@@ -15,11 +15,11 @@ import com.evlavik.luckpets.ui.mine.setting.security.cancel.notice.cancelverify.
 
 import org.junit.Test;
 
-/** Job 18: cancelling the account: reason, notice, SMS check with confirmation, success, login. */
+/** Cancelling the account: reason, notice, SMS check with confirmation, success, login. */
 public class CancelFragmentTest extends MineTest {
 
     @Test
-    public void job18_cancelTheAccountInFourSteps() {
+    public void cancelTheAccountInFourSteps() {
         loginAs("u1");
         openMineTab();
         app.tap("tv_setting");

@@ -10,7 +10,7 @@ import com.evlavik.luckpets.ui.mine.MineTest;
 
 import org.junit.Test;
 
-/** Job 17: real-name certification: the form, the server's checks, then the masked card. */
+/** Real-name certification: the form, the server's checks, then the masked card. */
 public class CertificationFragmentTest extends MineTest {
 
     private void openCertification() {
@@ -21,7 +21,7 @@ public class CertificationFragmentTest extends MineTest {
     }
 
     @Test
-    public void job17_certifyAfterAnEmptyNameAndABadIdNumber() {
+    public void certifyAfterAnEmptyNameAndABadIdNumber() {
         loginAs("u1");
         openCertification();
         assertEquals("13800000001", app.text("tv_phone"));

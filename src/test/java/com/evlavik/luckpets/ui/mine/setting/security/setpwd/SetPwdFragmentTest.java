@@ -11,11 +11,11 @@ import com.evlavik.luckpets.ui.mine.setting.security.accountverify.AccountVerify
 
 import org.junit.Test;
 
-/** Job 16: verifying by SMS, setting a new password, and logging in again with it. */
+/** Verifying by SMS, setting a new password, and logging in again with it. */
 public class SetPwdFragmentTest extends MineTest {
 
     @Test
-    public void job16_verifySetANewPasswordAndLogInWithIt() {
+    public void verifySetANewPasswordAndLogInWithIt() {
         loginAs("u1");
         openMineTab();
         app.tap("tv_setting");

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 77: an activity's detail and signing up for it through the join window. */
+/** An activity's detail and signing up for it through the join window. */
 public class ActivitiesDetailFragmentTest extends AppTest {
 
     /** Community tab, more activities, type 比赛: the one activity 柯基短腿赛跑大赛 (a2). */
@@ -28,7 +28,7 @@ public class ActivitiesDetailFragmentTest extends AppTest {
     }
 
     @Test
-    public void job77_signUpForAnActivity() {
+    public void signUpForAnActivity() {
         loginAs("u1");
         openMatch();
         assertEquals("柯基短腿赛跑大赛", app.text("tvMainTitle"));

@@ -20,7 +20,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * Job 74: start a topic with a cover picture. The picker's own gallery is empty under Robolectric
+ * Start a topic with a cover picture. The picker's own gallery is empty under Robolectric
  * (no media store), so the test does what the picker does when a picture is chosen and cropped: it
  * finishes with PictureSelector's result for a real file, which reaches the fragment's
  * onActivityResult; the fragment uploads it through the OSS SDK to the stub server.
@@ -28,7 +28,7 @@ import java.util.List;
 public class EditTopicFragmentTest extends AppTest {
 
     @Test
-    public void job74_createTopicWithUploadedCover() throws Exception {
+    public void createTopicWithUploadedCover() throws Exception {
         loginAs("u1");
         launchToMain();
         app.tap("rbtn_community");

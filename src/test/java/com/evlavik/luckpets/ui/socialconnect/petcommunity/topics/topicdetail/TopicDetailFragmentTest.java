@@ -17,7 +17,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 /**
- * Job 75: a topic's discussions; discuss, comment on a discussion, reply to a user, report the
+ * A topic's discussions; discuss, comment on a discussion, reply to a user, report the
  * topic and a discussion, open a user.
  */
 public class TopicDetailFragmentTest extends AppTest {
@@ -37,7 +37,7 @@ public class TopicDetailFragmentTest extends AppTest {
     }
 
     @Test
-    public void job75_discussCommentAndReply() {
+    public void discussCommentAndReply() {
         loginAs("u1");
         openTopicOne();
         assertEquals("小红发起的话题", app.text("tv_nickName"));

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 81: a dynamic's detail with its comments; comment, reply, like, report and shield. */
+/** A dynamic's detail with its comments; comment, reply, like, report and shield. */
 public class DynamicDetailFragmentTest extends CommunityDriving {
     private static final String HANDSHAKE = "豆豆今天第一次学会握手，太聪明了！";
 
@@ -24,7 +24,7 @@ public class DynamicDetailFragmentTest extends CommunityDriving {
     }
 
     @Test
-    public void job81_detailShowsCommentsAndTakesACommentAReplyAndALike() {
+    public void detailShowsCommentsAndTakesACommentAReplyAndALike() {
         openHandshake();
         assertEquals("小红", app.text("tvMainTitle"));
         View reply = row(list(), "每天用零食奖励，一周就学会了");

@@ -36,7 +36,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Job 82: posting a dynamic with a picture. The picker (PictureSelector) opens for real; its album
+ * Posting a dynamic with a picture. The picker (PictureSelector) opens for real; its album
  * is empty under Robolectric (no media store), so the test closes it and hands the fragment's
  * activity the result the library returns for one picked and cropped picture: a LocalMedia list
  * (PictureSelector.putIntentResult) naming a real file. The picture then goes through the OSS SDK
@@ -63,7 +63,7 @@ public class EditDynamicFragmentTest extends CommunityDriving {
     }
 
     @Test
-    public void job82_postADynamicWithAPictureUploadedToTheObjectStore() throws Exception {
+    public void postADynamicWithAPictureUploadedToTheObjectStore() throws Exception {
         loginAs("u1");
         openDynamics();
         app.tap("iv_toEditDynamic");

@@ -8,11 +8,11 @@ import com.evlavik.luckpets.ui.socialconnect.petdynamic.CommunityDriving;
 
 import org.junit.Test;
 
-/** Job 84: the users I follow and my fans, with the follow toggle (FollowFragment, FansFragment). */
+/** The users I follow and my fans, with the follow toggle (FollowFragment, FansFragment). */
 public class FollowFragmentTest extends CommunityDriving {
 
     @Test
-    public void job84_followListAndFansWithTheToggle() {
+    public void followListAndFansWithTheToggle() {
         loginAs("u1");
         openDynamics();
         app.tap("我的");

@@ -8,11 +8,11 @@ import com.evlavik.luckpets.ui.socialconnect.petdynamic.CommunityDriving;
 
 import org.junit.Test;
 
-/** Job 83: the dynamics I liked; unliking one takes it off the list. */
+/** The dynamics I liked; unliking one takes it off the list. */
 public class LikeDynamicFragmentTest extends CommunityDriving {
 
     @Test
-    public void job83_likedDynamicsAndUnlike() {
+    public void likedDynamicsAndUnlike() {
         loginAs("u1");
         openDynamics();
         app.tap("我的");

@@ -7,11 +7,11 @@ import com.evlavik.luckpets.AppTest;
 
 import org.junit.Test;
 
-/** Job 61: the refund progress of a shipped order whose return was asked for, from the order list. */
+/** The refund progress of a shipped order whose return was asked for, from the order list. */
 public class ECRefundProgressFragmentTest extends AppTest {
 
     @Test
-    public void job61_returnOfAShippedOrderShowsItsProgress() {
+    public void returnOfAShippedOrderShowsItsProgress() {
         loginAs("u2");
         launchToMain();
         app.tap("rbtn_mine");
