@@ -167,7 +167,7 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
         // The position indexes the adapter's current data. That list is replaced whole by
         // showShopData, so it always matches what is on screen.
         shopAdapter.setOnItemClickListener((adapter1, view, position) ->
-                jumpToShopDetail(((ShopListBean.RecordsBean) shopAdapter.getData().get(position)).getShopId()));
+                jumpToShopDetail(shopAdapter.getData().get(position).getShopId()));
     }
 
     private void initGoods() {
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
                 15.0F)));
         ((SimpleItemAnimator) Objects.requireNonNull(rvGoods.getItemAnimator())).setSupportsChangeAnimations(false);
         goodsAdapter.setOnItemClickListener((adapter1, view, position) ->
-                jumpToGoodsDetail(((GoodsListBean.RecordsBean) goodsAdapter.getData().get(position)).getGoodsId()));
+                jumpToGoodsDetail(goodsAdapter.getData().get(position).getGoodsId()));
     }
 
     private void initPetTrade() {
@@ -193,7 +193,7 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
                 15.0F)));
         ((SimpleItemAnimator) Objects.requireNonNull(rvPets.getItemAnimator())).setSupportsChangeAnimations(false);
         petTradeAdapter.setOnItemClickListener((adapter1, view, position) ->
-                jumpToPetTradeDetail(((PetTradeListBean.RecordsBean) petTradeAdapter.getData().get(position)).getPetTradeId()));
+                jumpToPetTradeDetail(petTradeAdapter.getData().get(position).getPetTradeId()));
     }
 
     //声明AMapLocationClient类对象

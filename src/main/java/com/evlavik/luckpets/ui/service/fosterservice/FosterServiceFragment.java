@@ -154,10 +154,10 @@ public class FosterServiceFragment extends BaseBackFragment<FosterServiceView, F
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         jumpToFosterDetail(
-                ((FosterServiceBean.RecordsBean)fosterServiceAdapter.getData().get(position)).getShopName(),
-                ((FosterServiceBean.RecordsBean)fosterServiceAdapter.getData().get(position)).getShopId(),
-                ((FosterServiceBean.RecordsBean)fosterServiceAdapter.getData().get(position)).getGoodsId(),
-                ((FosterServiceBean.RecordsBean)fosterServiceAdapter.getData().get(position)).getShopAddress()
+                fosterServiceAdapter.getData().get(position).getShopName(),
+                fosterServiceAdapter.getData().get(position).getShopId(),
+                fosterServiceAdapter.getData().get(position).getGoodsId(),
+                fosterServiceAdapter.getData().get(position).getShopAddress()
         );
     }
 

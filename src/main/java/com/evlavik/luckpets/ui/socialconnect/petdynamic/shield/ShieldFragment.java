@@ -85,7 +85,7 @@ public class ShieldFragment extends BaseBackFragment<ShieldView,ShieldPresenter>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        String userId = ((ShieldBean.RecordsBean) this.adapter.getData().get(position)).getUserId();
+        String userId = this.adapter.getData().get(position).getUserId();
         jumpToUserDetail(userId);
     }
 
@@ -137,9 +137,9 @@ public class ShieldFragment extends BaseBackFragment<ShieldView,ShieldPresenter>
     }
 
     private int indexOfUser(String userId) {
-        List<?> data = adapter.getData();
+        List<ShieldBean.RecordsBean> data = adapter.getData();
         for (int i = 0; i < data.size(); i++) {
-            if (TextUtils.equals(userId, ((ShieldBean.RecordsBean) data.get(i)).getUserId())) return i;
+            if (TextUtils.equals(userId, data.get(i).getUserId())) return i;
         }
         return -1;
     }
@@ -147,7 +147,7 @@ public class ShieldFragment extends BaseBackFragment<ShieldView,ShieldPresenter>
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The user is captured at click time; the row is looked up again when the dialog is confirmed.
-        String userId = ((ShieldBean.RecordsBean)this.adapter.getData().get(position)).getUserId();
+        String userId = this.adapter.getData().get(position).getUserId();
         DialogUtil.showConfirmlDialog(_mActivity, "解除用户屏蔽后可正常查看该用户动态",
                 ()->{
                     int index = indexOfUser(userId);

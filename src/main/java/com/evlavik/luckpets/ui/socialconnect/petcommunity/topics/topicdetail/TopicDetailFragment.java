@@ -240,8 +240,8 @@ public class TopicDetailFragment extends BaseBackFragment<TopicDetailView, Topic
         // position indexes discussAdapter's data. The chosen discussion becomes the parent of the
         // next reply, which answers the discussion itself, not a user picked before.
         presenter.replayDiscussToUserId = "";
-        presenter.replyDiscussId = ((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussId();
-        showReplyLayout(((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussContent());
+        presenter.replyDiscussId = discussAdapter.getData().get(position).getDiscussId();
+        showReplyLayout(discussAdapter.getData().get(position).getDiscussContent());
         focusReplyComment();
     }
 
@@ -342,7 +342,7 @@ public class TopicDetailFragment extends BaseBackFragment<TopicDetailView, Topic
         // and the cast relies on that source.
         switch (view.getId()) {
             case R.id.iv_more:
-                showDiscussDialog(((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussId());
+                showDiscussDialog(discussAdapter.getData().get(position).getDiscussId());
                 break;
             case R.id.tv_fromUserName:
                 // Replying to the sender makes that user the target, while the parent discussion
@@ -362,13 +362,13 @@ public class TopicDetailFragment extends BaseBackFragment<TopicDetailView, Topic
                 focusReplyComment();
                 break;
             case R.id.tv_lookAll:
-                ((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).setPageIndex(((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getPageIndex() + 1);
-                presenter.getTopicDiscussCommentList(((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussId(), position,
-                        ((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getPageIndex(),
-                        ((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getPageSize());
+                discussAdapter.getData().get(position).setPageIndex(discussAdapter.getData().get(position).getPageIndex() + 1);
+                presenter.getTopicDiscussCommentList(discussAdapter.getData().get(position).getDiscussId(), position,
+                        discussAdapter.getData().get(position).getPageIndex(),
+                        discussAdapter.getData().get(position).getPageSize());
                 break;
             case R.id.iv_avatar:
-                jumpToPersonDetail(((TopicDiscussBean.RecordsBean) discussAdapter.getData().get(position)).getDiscussUserId());
+                jumpToPersonDetail(discussAdapter.getData().get(position).getDiscussUserId());
                 break;
             default:
                 break;

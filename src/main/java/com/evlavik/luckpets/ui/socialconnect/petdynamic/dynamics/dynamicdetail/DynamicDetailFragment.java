@@ -397,8 +397,8 @@ public class DynamicDetailFragment extends BaseBackFragment<DynamicDetailView, D
         // back to the comment box.
         isShouldShowCommentLayout = false;
         //  进入到二级评论时刚弹出键盘的状态
-        presenter.replyToUserId = ((CommentDynamicListBean.RecordsBean) this.adapter.getData().get(position)).getFromUserId();
-        showReplyLayout(((CommentDynamicListBean.RecordsBean) this.adapter.getData().get(position)).getFromUser().getNickname());
+        presenter.replyToUserId = this.adapter.getData().get(position).getFromUserId();
+        showReplyLayout(this.adapter.getData().get(position).getFromUser().getNickname());
         focusReplyComment();
     }
 
