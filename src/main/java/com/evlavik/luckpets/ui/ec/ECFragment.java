@@ -33,6 +33,7 @@ import com.evlavik.luckpets.utils.SpacesVerticalDecoration;
 import com.evlavik.luckpets.utils.TypeSafer;
 import com.yalantis.ucrop.util.ScreenUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -127,13 +128,13 @@ public class ECFragment extends BaseMainFragment<ECView,ECPresenter> implements 
     }
 
     private void initBanner(){
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerLoader());
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(true);
         // 3000 ms between slides.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(this);
         // The listener and loader are set first; images arrive later through showBanner.
         presenter.loadBanner();

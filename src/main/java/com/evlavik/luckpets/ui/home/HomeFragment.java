@@ -57,6 +57,7 @@ import com.evlavik.luckpets.utils.SpacesHorizontalDecoration;
 import com.evlavik.luckpets.utils.TypeSafer;
 import com.yalantis.ucrop.util.ScreenUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -246,13 +247,13 @@ public class HomeFragment extends BaseMainFragment<HomeView, HomePresenter> impl
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerLoader());
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(true);
         // Auto-play moves to the next slide every 3000 ms, i.e. every 3 seconds.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Clicks come back to OnBannerClick with the index of the tapped slide.
         banner.setOnBannerListener(this);
     }

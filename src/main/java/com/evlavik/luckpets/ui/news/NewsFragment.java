@@ -19,6 +19,7 @@ import com.evlavik.luckpets.ui.main.MainFragment;
 import com.evlavik.luckpets.ui.web.WebFragment;
 import com.evlavik.luckpets.utils.ListUtil;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -99,13 +100,13 @@ public class NewsFragment extends BaseMainFragment<NewsView, NewsPresenter> impl
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerLoader());
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(true);
         // Slides advance every 3000 ms.
         banner.setDelayTime(3000);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnBannerListener(this);
         // Banner positions drive the indicator dots; pager positions go to onPageSelected.
         banner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

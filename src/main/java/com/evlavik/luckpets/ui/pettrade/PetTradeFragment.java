@@ -22,6 +22,7 @@ import com.evlavik.luckpets.ui.web.WebFragment;
 import com.evlavik.luckpets.utils.SpacesHorizontalDecoration;
 import com.yalantis.ucrop.util.ScreenUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -71,7 +72,7 @@ public class PetTradeFragment extends BaseBackFragment<PetTradeView, PetTradePre
 
     private void initBanner() {
         //设置样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new BannerLoader());
         //设置动画效果
@@ -81,7 +82,7 @@ public class PetTradeFragment extends BaseBackFragment<PetTradeView, PetTradePre
         //设置轮播时间
         banner.setDelayTime(3000);
         //设置指示器的位置，小点点，左中右
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //监听事件
         banner.setOnBannerListener(this);
     }

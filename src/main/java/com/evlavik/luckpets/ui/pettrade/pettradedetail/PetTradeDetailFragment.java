@@ -23,6 +23,7 @@ import com.evlavik.luckpets.ui.pettrade.pettradeshop.PetTradeShopFragment;
 import com.evlavik.luckpets.utils.DateUtil;
 import com.evlavik.luckpets.utils.TypeSafer;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import io.rong.imkit.RongIM;
@@ -103,12 +104,12 @@ public class PetTradeDetailFragment extends BaseBackFragment<PetTradeDetailView,
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerLoader());
         banner.setBannerAnimation(Transformer.DepthPage);
         // With autoplay off, pages change only when the user swipes.
         banner.isAutoPlay(false);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setOnPageChangeListener(this);
     }
 

@@ -25,6 +25,7 @@ import com.evlavik.luckpets.ui.view.GoodModelPopupwindow;
 import com.evlavik.luckpets.utils.DateUtil;
 import com.evlavik.luckpets.utils.TypeSafer;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 
 import io.rong.imkit.RongIM;
@@ -99,11 +100,11 @@ public class GoodsDetailFragment extends BaseBackFragment<GoodsDetailView, Goods
     }
 
     private void initBanner() {
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setImageLoader(new BannerLoader());
         banner.setBannerAnimation(Transformer.DepthPage);
         banner.isAutoPlay(false);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         // Banner page changes come back to onPageSelected, which updates the counter.
         banner.setOnPageChangeListener(this);
     }
