@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.evlavik.luckpets.R;
@@ -114,7 +115,7 @@ public class EditUserInfoFragment extends BaseBackFragment<EditUserInfoView, Edi
                         .hideBottomControls(false)
                         .isDragFrame(true)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188));
+                        .forResult(PictureConfig.CHOOSE_REQUEST));
         take.setTextSize(14f);
         PromptButton album = new PromptButton("相册", dialogButton ->
                 PictureSelector.create(this)
@@ -127,7 +128,7 @@ public class EditUserInfoFragment extends BaseBackFragment<EditUserInfoView, Edi
                         .isDragFrame(true)
                         .selectionMode(1)
                         .loadImageEngine(GlideEngine.createGlideEngine())
-                        .forResult(188));
+                        .forResult(PictureConfig.CHOOSE_REQUEST));
         album.setTextSize(14f);
         PromptButton cancel = new PromptButton("取消", null);
         cancel.setTextSize(14f);
@@ -163,7 +164,7 @@ public class EditUserInfoFragment extends BaseBackFragment<EditUserInfoView, Edi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result, including a cancelled pick, is ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (ListUtil.isEmpty(selectList)) {
                 return;

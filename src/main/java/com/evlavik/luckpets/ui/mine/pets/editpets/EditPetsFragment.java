@@ -23,6 +23,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.evlavik.luckpets.R;
@@ -235,7 +236,7 @@ public class EditPetsFragment extends BaseBackFragment<EditPetsView, EditPetsPre
                     .hideBottomControls(false)
                     .isDragFrame(true)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         camera.setTextSize(14);
         PromptButton album = new PromptButton("相册", v -> {
@@ -251,7 +252,7 @@ public class EditPetsFragment extends BaseBackFragment<EditPetsView, EditPetsPre
                     .hideBottomControls(false)
                     .isDragFrame(true)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         album.setTextSize(14);
         PromptButton cancel = new PromptButton("取消", null);
@@ -336,7 +337,7 @@ public class EditPetsFragment extends BaseBackFragment<EditPetsView, EditPetsPre
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 // Nothing is uploaded when nothing was picked.
                 if (ListUtil.isEmpty(selectList)) return;

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.velnozo.multi_picture.MultiPictureView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.evlavik.luckpets.R;
@@ -81,7 +82,7 @@ public class FeedbackFragment extends BaseBackFragment<FeedbackView, FeedbackPre
             // The pick is capped at the free slots; with 3 pictures added, only 1 more can be
             // chosen. Request code 188 must match the check in onActivityResult.
             PictureSelector.create(FeedbackFragment.this).openGallery(PictureMimeType.ofImage()).enableCrop(true).selectionMode(2).theme(R.style.picture_album_style).hideBottomControls(false).maxSelectNum(4 - pics.size()).isDragFrame(true).loadImageEngine(GlideEngine.createGlideEngine()).
-                    forResult(188);
+                    forResult(PictureConfig.CHOOSE_REQUEST);
         });
         // p is an int position, so remove(p) on these lists removes by index.
         mpv.setDeleteClickCallback((deleteView, p) -> {
@@ -107,7 +108,7 @@ public class FeedbackFragment extends BaseBackFragment<FeedbackView, FeedbackPre
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Ignores cancelled picks and results for other request codes.
-        if (resultCode==Activity.RESULT_OK&&requestCode==188){
+        if (resultCode==Activity.RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST){
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (ListUtil.isEmpty(list)){
                 return;

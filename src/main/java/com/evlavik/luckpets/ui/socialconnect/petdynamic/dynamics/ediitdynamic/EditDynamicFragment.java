@@ -75,7 +75,7 @@ public class EditDynamicFragment extends BaseBackFragment<EditDynamicView, EditD
                     .maxSelectNum(9)
                     .isDragFrame(true)
                     .loadImageEngine(GlideEngine.createGlideEngine())
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
         // Positions in presenter.pics are treated as matching positions in pics. While no upload
         // has succeeded yet, only the local list changes.
@@ -102,7 +102,7 @@ public class EditDynamicFragment extends BaseBackFragment<EditDynamicView, EditD
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (ListUtil.isEmpty(selectList))
                     return;
