@@ -134,10 +134,7 @@ public class ServiceFragment extends BaseBackFragment<ServiceView, ServicePresen
   void initLocation() {
     showCity("定位中...");
 
-    if (mlocationClient != null) {
-      mlocationClient.stopLocation();
-      mlocationClient.onDestroy();
-    }
+    releaseLocationClient();
     mlocationClient = new AMapLocationClient(_mActivity);
     mLocationOption = new AMapLocationClientOption();
     //单次定位
@@ -395,13 +392,17 @@ public class ServiceFragment extends BaseBackFragment<ServiceView, ServicePresen
     }
   }
 
-  @Override
-  public void onDestroy() {
+  private void releaseLocationClient() {
     if (mlocationClient != null) {
       mlocationClient.stopLocation();
       mlocationClient.onDestroy();
       mlocationClient = null;
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    releaseLocationClient();
     super.onDestroy();
   }
 

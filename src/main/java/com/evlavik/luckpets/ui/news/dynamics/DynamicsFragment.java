@@ -146,13 +146,12 @@ public class DynamicsFragment extends BaseBackFragment<DynamicsView, DynamicsPre
         // identity.
         DynamicsBean.RecordsBean bean = pendingLikes.get(position);
         pendingLikes.remove(position);
-        if(bean == null && position >= 0 && position < adapter.getData().size())
-            bean = adapter.getData().get(position);
-        int index = bean == null ? -1 : adapter.getData().indexOf(bean);
-        if(index < 0)
+        if(bean == null)
             return;
-        adapter.getData().get(index).setLike(isLike);
-        adapter.notifyItemChanged(index);
+        bean.setLike(isLike);
+        int index = adapter.getData().indexOf(bean);
+        if(index >= 0)
+            adapter.notifyItemChanged(index);
     }
 
     /**

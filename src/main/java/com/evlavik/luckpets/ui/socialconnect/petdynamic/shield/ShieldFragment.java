@@ -132,7 +132,7 @@ public class ShieldFragment extends BaseBackFragment<ShieldView,ShieldPresenter>
     public void removeData(int postion) {
         String userId = pendingUnblocks.get(postion);
         pendingUnblocks.remove(postion);
-        int index = userId == null ? postion : indexOfUser(userId);
+        int index = indexOfUser(userId);
         if (index >= 0) adapter.remove(index);
     }
 
