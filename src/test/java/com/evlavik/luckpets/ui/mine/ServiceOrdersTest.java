@@ -1,5 +1,7 @@
 package com.evlavik.luckpets.ui.mine;
 
+import static org.junit.Assert.assertEquals;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,5 +76,16 @@ public abstract class ServiceOrdersTest extends MineTest {
     /** Taps the view with this id in row n, or the row itself for id 0. */
     protected void tapInRow(int n, int id) {
         app.click(row(n, id));
+    }
+
+    /** Opens the first refunded order of the list behind entry and deletes it from its detail's menu. */
+    protected void deleteFirstRefundedFromItsDetail(String entry) {
+        openOrders(entry);
+        app.tap("已退款");
+        tapInRow(0, 0);
+        assertEquals("已退款", app.text("tv_state"));
+        app.tap("iv_mainRight");
+        app.tap("删除订单");
+        app.tap("确定");
     }
 }

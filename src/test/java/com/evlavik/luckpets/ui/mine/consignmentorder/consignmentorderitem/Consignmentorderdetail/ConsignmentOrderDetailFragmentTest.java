@@ -62,13 +62,7 @@ public class ConsignmentOrderDetailFragmentTest extends ServiceOrdersTest {
     @Test
     public void refundedConsignmentIsDeletedFromItsDetail() {
         order("transportOrders", "ts103").put("orderStatus", 8);
-        openOrders("tv_consignment_order");
-        app.tap("已退款");
-        tapInRow(0, 0);
-        assertEquals("已退款", app.text("tv_state"));
-        app.tap("iv_mainRight");
-        app.tap("删除订单");
-        app.tap("确定");
+        deleteFirstRefundedFromItsDetail("tv_consignment_order");
         assertNull(order("transportOrders", "ts103"));
     }
 }

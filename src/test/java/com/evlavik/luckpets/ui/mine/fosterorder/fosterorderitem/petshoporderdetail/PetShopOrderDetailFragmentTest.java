@@ -75,13 +75,7 @@ public class PetShopOrderDetailFragmentTest extends ServiceOrdersTest {
 
     @Test
     public void refundedOrderIsDeletedFromItsDetail() {
-        openOrders("tv_foster_order");
-        app.tap("已退款");
-        tapInRow(0, 0);
-        assertEquals("已退款", app.text("tv_state"));
-        app.tap("iv_mainRight");
-        app.tap("删除订单");
-        app.tap("确定");
+        deleteFirstRefundedFromItsDetail("tv_foster_order");
         assertNull(order("petShopOrders", "ps106"));
     }
 }
