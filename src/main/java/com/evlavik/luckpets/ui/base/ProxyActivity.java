@@ -15,14 +15,17 @@ public abstract class ProxyActivity extends SupportActivity {
 
     public abstract BaseMainFragment setRootDelegate();
 
+    /**
+     * The app's fragments take their data through their constructors, so the system can't rebuild
+     * them: a recreated activity (a configuration change, a killed process) starts again from the
+     * root fragment instead of restoring its saved fragments.
+     */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         FrameLayout container = new FrameLayout(this);
         container.setId(R.id.delegate_container);
         setContentView(container);
-        if (savedInstanceState == null) {
-            loadRootFragment(R.id.delegate_container, setRootDelegate());
-        }
+        loadRootFragment(R.id.delegate_container, setRootDelegate());
     }
 }

@@ -60,4 +60,19 @@ public class MainActivityTest extends AppTest {
         assertTrue(HomeFragment.getInstance().isVisible());
         assertEquals(4, mainFragment().getChildFragmentManager().getFragments().size());
     }
+
+    @Test
+    public void aRecreatedActivityStartsAgainFromTheTabs() {
+        loginAs("u1");
+        launchToMain();
+        app.tap("iv_device");
+        app.item("rv", 0);
+        app.tap("iv_map_device");
+        app.tap("iv_mainRight");
+        assertEquals("解绑设备", app.text("tvMainTitle"));
+        app.recreate();
+        assertTrue(mainFragment() != null);
+        assertTrue(HomeFragment.getInstance().isVisible());
+        assertTrue(((RadioButton) app.find("rbtn_home")).isChecked());
+    }
 }
