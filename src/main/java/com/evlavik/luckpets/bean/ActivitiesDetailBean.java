@@ -28,7 +28,7 @@ public class ActivitiesDetailBean {
     private String shopId;
     private String activityOrganization;
     private String activityTitle;
-    private int activityTypeCode;
+    private long activityTypeCode;
     private String activityTypeName;
     private String activityCover;
     /**
@@ -105,11 +105,11 @@ public class ActivitiesDetailBean {
         this.activityTitle = activityTitle;
     }
 
-    public int getActivityTypeCode() {
+    public long getActivityTypeCode() {
         return activityTypeCode;
     }
 
-    public void setActivityTypeCode(int activityTypeCode) {
+    public void setActivityTypeCode(long activityTypeCode) {
         this.activityTypeCode = activityTypeCode;
     }
 

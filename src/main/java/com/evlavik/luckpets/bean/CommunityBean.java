@@ -63,7 +63,7 @@ public class CommunityBean {
     public static class HotActivityBean {
 
         /**
-         * The int fields default to 0 when never set, so 0 cannot be told apart from a missing
+         * The number fields default to 0 when never set, so 0 cannot be told apart from a missing
          * value. This holds for activityCapacity, activityState, activityTypeCode and
          * joinPersonNum.
          */
@@ -85,7 +85,7 @@ public class CommunityBean {
         private String activityStartTime;
         private int activityState;
         private String activityTitle;
-        private int activityTypeCode;
+        private long activityTypeCode;
         private String activityTypeName;
         private String createTime;
         /**
@@ -130,11 +130,11 @@ public class CommunityBean {
             this.activityTitle = activityTitle;
         }
 
-        public int getActivityTypeCode() {
+        public long getActivityTypeCode() {
             return activityTypeCode;
         }
 
-        public void setActivityTypeCode(int activityTypeCode) {
+        public void setActivityTypeCode(long activityTypeCode) {
             this.activityTypeCode = activityTypeCode;
         }
 
@@ -442,7 +442,7 @@ public class CommunityBean {
         private String activityStartTime;
         private int activityState;
         private String activityTitle;
-        private int activityTypeCode;
+        private long activityTypeCode;
         private String activityTypeName;
         private String createTime;
         private int joinPersonNum;
@@ -483,11 +483,11 @@ public class CommunityBean {
             this.activityTitle = activityTitle;
         }
 
-        public int getActivityTypeCode() {
+        public long getActivityTypeCode() {
             return activityTypeCode;
         }
 
-        public void setActivityTypeCode(int activityTypeCode) {
+        public void setActivityTypeCode(long activityTypeCode) {
             this.activityTypeCode = activityTypeCode;
         }
 

@@ -66,6 +66,18 @@ public class ActivitiesDetailFragmentTest extends AppTest {
     }
 
     @Test
+    public void anActivityWhoseTypeCodeIsALargeIdStillOpens() {
+        server.store.find("activities", "activityId", "a4").put("activityTypeCode", 1230526058702909440L);
+        launchToMain();
+        app.tap("rbtn_community");
+        app.tap("tv_more_recent_activities");
+        app.type("et_search", "雨天");
+        app.enter("et_search");
+        app.item("rv", 0);
+        assertEquals("雨天室内聚会", app.text("tvMainTitle"));
+    }
+
+    @Test
     public void aCancelledActivityShowsItsTipInsteadOfTheButtons() {
         launchToMain();
         app.tap("rbtn_community");
