@@ -84,14 +84,16 @@ public class FeedbackFragment extends BaseBackFragment<FeedbackView, FeedbackPre
             PictureSelector.create(FeedbackFragment.this).openGallery(PictureMimeType.ofImage()).enableCrop(true).selectionMode(2).theme(R.style.picture_album_style).hideBottomControls(false).maxSelectNum(4 - pics.size()).isDragFrame(true).loadImageEngine(GlideEngine.createGlideEngine()).
                     forResult(PictureConfig.CHOOSE_REQUEST);
         });
-        // p is an int position, so remove(p) on these lists removes by index.
+        // p is an int position, so remove(p) on the local list removes by index. The uploaded URL
+        // is found by the picture's path, as uploads end in any order and some fail.
         mpv.setDeleteClickCallback((deleteView, p) -> {
             if (ListUtil.isEmpty(presenter.pics)) {
+                presenter.urls.remove(pics.get(p).toString());
                 pics.remove(p);
                 mpv.setList(pics);
                 showCount(pics.size());
             } else {
-                presenter.pics.remove(p);
+                presenter.pics.remove(presenter.urls.remove(pics.get(p).toString()));
                 pics.remove(p);
                 mpv.setList(pics);
                 showCount(pics.size());

@@ -14,7 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds the URLs of uploaded pictures and submits the feedback along with them.
@@ -26,9 +28,15 @@ public class FeedbackPresenter extends BasePresenter {
      * is synchronized).
      */
     List<String> pics;
+    /**
+     * Each picked path with the URL its upload got ("" while it runs or after it failed), so that
+     * deleting a picture drops its own URL.
+     */
+    Map<String, String> urls;
 
     public FeedbackPresenter() {
         pics=Collections.synchronizedList(new ArrayList<>());
+        urls=Collections.synchronizedMap(new HashMap<>());
     }
 
     @Override
@@ -73,12 +81,17 @@ public class FeedbackPresenter extends BasePresenter {
     }
 
     public void uploadAvatarToOss(String unSerializePath) {
-        // Called once per picked picture. On success the URL joins pics for the next submit.
+        // Called once per picked picture. On success the URL joins pics for the next submit,
+        // unless the picture was deleted while it uploaded.
+        urls.put(unSerializePath, "");
         UploadPic.uploadImage(unSerializePath, new UploadPic.OssUploadListener() {
             @Override
             public void onSuccess(String url) {
                 LogPrint.i("uploadAvar success : " + url);
-                pics.add(url);
+                if (urls.containsKey(unSerializePath)) {
+                    urls.put(unSerializePath, url);
+                    pics.add(url);
+                }
                 v.hideLoading();
             }
 

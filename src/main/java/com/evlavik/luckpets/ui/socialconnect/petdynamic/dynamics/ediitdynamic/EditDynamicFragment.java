@@ -77,14 +77,15 @@ public class EditDynamicFragment extends BaseBackFragment<EditDynamicView, EditD
                     .loadImageEngine(GlideEngine.createGlideEngine())
                     .forResult(PictureConfig.CHOOSE_REQUEST);
         });
-        // Positions in presenter.pics are treated as matching positions in pics. While no upload
-        // has succeeded yet, only the local list changes.
+        // The uploaded URL is found by the picture's path, as uploads end in any order and some
+        // fail.
         mpv.setDeleteClickCallback((view12, position) -> {
             if (ListUtil.isEmpty(presenter.pics)){
+                presenter.urls.remove(pics.get(position).toString());
                 pics.remove(position);
                 mpv.setList(pics);
             }else {
-                presenter.pics.remove(position);
+                presenter.pics.remove(presenter.urls.remove(pics.get(position).toString()));
                 pics.remove(position);
                 mpv.setList(pics);
             }

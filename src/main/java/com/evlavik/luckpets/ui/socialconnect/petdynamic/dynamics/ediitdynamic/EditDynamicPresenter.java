@@ -18,6 +18,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Uploads picked images and creates the post. pics collects the URLs of successful uploads in the
@@ -26,6 +28,11 @@ import java.util.List;
 public class EditDynamicPresenter extends BasePresenter {
     EditDynamicView view;
     List<String> pics=new ArrayList<>();
+    /**
+     * Each picked path with the URL its upload got ("" while it runs or after it failed), so that
+     * deleting a picture drops its own URL.
+     */
+    Map<String, String> urls=new ConcurrentHashMap<>();
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -36,12 +43,17 @@ public class EditDynamicPresenter extends BasePresenter {
      * Each call uploads one file on its own. A failure shows a message and adds nothing to pics.
      */
     public void uploadAvatarToOss(String filepath) {
+        urls.put(filepath, "");
         UploadPic.uploadImage( filepath, new UploadPic.OssUploadListener() {
             @Override
             public void onSuccess(String url) {
                 LogPrint.i( "uploadAvar success : " + url);
-                // Only URLs added here reach the list that createDynamic sends.
-                pics.add(url);
+                // Only URLs added here reach the list that createDynamic sends; a picture deleted
+                // while it uploaded adds none.
+                if (urls.containsKey(filepath)) {
+                    urls.put(filepath, url);
+                    pics.add(url);
+                }
                 view.hideLoading();
             }
 
