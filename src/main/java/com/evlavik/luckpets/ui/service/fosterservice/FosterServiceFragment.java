@@ -219,7 +219,7 @@ public class FosterServiceFragment extends BaseBackFragment<FosterServiceView, F
             LogPrint.i(TAG, "startDate : " + startCalendar.toString());
             LogPrint.i(TAG, "startEnd : " + endCalendar.toString());
         } else if (requestCode == -89 && resultCode == -88) {
-            // The search term is used for this single load. Later refreshes and pages send an
+            // The search term is used for this list and its later pages. Later refreshes send an
             // empty filter.
             String searchStr = data.getString("key_search");
             LogPrint.i(TAG, "searchStr : " + searchStr);

@@ -24,6 +24,8 @@ public class FosterServicePresenter extends BasePresenter {
     int index = 1;
     int pageSize = 10;
     Disposable loadDisposable;
+    /** The filter the first page was asked with; the later pages of that list keep it. */
+    String pageFilter = "";
 
     @Override
     protected void attachView(BaseView view) {
@@ -39,12 +41,13 @@ public class FosterServicePresenter extends BasePresenter {
                 loadDisposable.dispose();
             }
             index = 1;
+            pageFilter = filter;
             view.clearData();
         }
         view.showLoading();
 
         LuckPetsApi.getFosterServices(
-                petType, index, pageSize, filter, sort, GlobalConfig.latitude, GlobalConfig.longitude)
+                petType, index, pageSize, pageFilter, sort, GlobalConfig.latitude, GlobalConfig.longitude)
                 .compose(lifeCycleCarrier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,6 +24,8 @@ public class OtherServicePresenter extends BasePresenter {
     int index = 1;
     int pageSize = 10;
     Disposable loadDisposable;
+    /** The keyword the first page was asked with; the later pages of that list keep it. */
+    String pageKeyWord = "";
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -38,10 +40,11 @@ public class OtherServicePresenter extends BasePresenter {
                 loadDisposable.dispose();
             }
             index = 1;
+            pageKeyWord = keyWord;
             v.clearData();
         }
         v.showLoading();
-        LuckPetsApi.getOtherServices(type, index, pageSize, keyWord, sort, GlobalConfig.latitude, GlobalConfig.longitude)
+        LuckPetsApi.getOtherServices(type, index, pageSize, pageKeyWord, sort, GlobalConfig.latitude, GlobalConfig.longitude)
                 .compose(lifeCycleCarrier)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
