@@ -63,13 +63,9 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void aRecreatedActivityStartsAgainFromTheTabs() {
-        loginAs("u1");
         launchToMain();
-        app.tap("iv_device");
-        app.item("rv", 0);
-        app.tap("iv_map_device");
-        app.tap("iv_mainRight");
-        assertEquals("解绑设备", app.text("tvMainTitle"));
+        app.tap("iv_foster");
+        assertTrue(app.screen().contains("ShopListFragment"));
         app.recreate();
         assertTrue(mainFragment() != null);
         assertTrue(HomeFragment.getInstance().isVisible());

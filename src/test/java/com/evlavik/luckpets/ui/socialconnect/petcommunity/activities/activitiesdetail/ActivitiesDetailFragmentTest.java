@@ -27,6 +27,16 @@ public class ActivitiesDetailFragmentTest extends AppTest {
         app.takeToasts();
     }
 
+    /** Community tab, more activities, search 雨天: the cancelled 雨天室内聚会 (a4). */
+    private void openRainyDayParty() {
+        launchToMain();
+        app.tap("rbtn_community");
+        app.tap("tv_more_recent_activities");
+        app.type("et_search", "雨天");
+        app.enter("et_search");
+        app.item("rv", 0);
+    }
+
     @Test
     public void signUpForAnActivity() {
         loginAs("u1");
@@ -68,23 +78,13 @@ public class ActivitiesDetailFragmentTest extends AppTest {
     @Test
     public void anActivityWhoseTypeCodeIsALargeIdStillOpens() {
         server.store.find("activities", "activityId", "a4").put("activityTypeCode", 1230526058702909440L);
-        launchToMain();
-        app.tap("rbtn_community");
-        app.tap("tv_more_recent_activities");
-        app.type("et_search", "雨天");
-        app.enter("et_search");
-        app.item("rv", 0);
+        openRainyDayParty();
         assertEquals("雨天室内聚会", app.text("tvMainTitle"));
     }
 
     @Test
     public void aCancelledActivityShowsItsTipInsteadOfTheButtons() {
-        launchToMain();
-        app.tap("rbtn_community");
-        app.tap("tv_more_recent_activities");
-        app.type("et_search", "雨天");
-        app.enter("et_search");
-        app.item("rv", 0);
+        openRainyDayParty();
         assertTrue(app.shows("tv_canceledTip"));
         assertFalse(app.shows("tv_join"));
         assertFalse(app.shows("tv_connect"));
