@@ -76,21 +76,12 @@ public class MainFragment extends BaseMainFragment<MainView, MainPresenter> impl
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // A restored state already holds the tabs, so only the references are picked up.
-        SupportFragment firstFragment = findChildFragment(HomeFragment.class);
-        if (firstFragment == null) {
-            mFragments[FIRST] = HomeFragment.getInstance();
-            mFragments[SECOND] = ECFragment.getInstance();
-            mFragments[THIRD] = SocialConnectFragment.getInstance();
-            mFragments[FOURTH] = MineFragment.getInstance();
-            loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND],
-                    mFragments[THIRD], mFragments[FOURTH]);
-        } else {
-            mFragments[FIRST] = firstFragment;
-            mFragments[SECOND] = findChildFragment(ECFragment.class);
-            mFragments[THIRD] = findChildFragment(SocialConnectFragment.class);
-            mFragments[FOURTH] = findChildFragment(MineFragment.class);
-        }
+        mFragments[FIRST] = HomeFragment.getInstance();
+        mFragments[SECOND] = ECFragment.getInstance();
+        mFragments[THIRD] = SocialConnectFragment.getInstance();
+        mFragments[FOURTH] = MineFragment.getInstance();
+        loadMultipleRootFragment(R.id.fl_container, FIRST, mFragments[FIRST], mFragments[SECOND],
+                mFragments[THIRD], mFragments[FOURTH]);
     }
 
     /**
