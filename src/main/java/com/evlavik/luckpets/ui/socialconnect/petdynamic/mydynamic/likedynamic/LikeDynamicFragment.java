@@ -215,10 +215,10 @@ public class LikeDynamicFragment extends BaseBackFragment<LikeDynamicView, LikeD
                 break;
             case R.id.tv_favoriteCount:
                 if (LuckPetsUserManager.isLogin) {
-                    // The current isLike value chooses unlike or like. The whole record is passed
-                    // along with its position.
+                    // The current isLike value chooses unlike or like. The whole record is passed,
+                    // along with its position for a like.
                     if(this.adapter.getData().get(position).isIsLike())
-                        presenter.unLike(this.adapter.getData().get(position),position);
+                        presenter.unLike(this.adapter.getData().get(position));
                     else
                         presenter.like(this.adapter.getData().get(position),position);
                 } else {
@@ -289,7 +289,9 @@ public class LikeDynamicFragment extends BaseBackFragment<LikeDynamicView, LikeD
     }
 
     @Override
-    public void removeData(int position) {
-        adapter.remove(position);
+    public void removeData(DynamicsBean.RecordsBean recordsBean) {
+        // Found again when the reply arrives, since rows may have left or been reloaded meanwhile.
+        int position = adapter.getData().indexOf(recordsBean);
+        if (position >= 0) adapter.remove(position);
     }
 }

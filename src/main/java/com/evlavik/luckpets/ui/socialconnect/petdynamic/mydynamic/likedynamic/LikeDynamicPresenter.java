@@ -90,10 +90,9 @@ public class LikeDynamicPresenter extends BasePresenter {
     }
 
     /**
-     * position is the adapter row that was tapped. The local like count drops by one before the
-     * row is removed from this liked-only list.
+     * The local like count drops by one before the row is removed from this liked-only list.
      */
-    public void unLike(DynamicsBean.RecordsBean recordsBean, int position){
+    public void unLike(DynamicsBean.RecordsBean recordsBean){
         LuckPetsApi.unLikeDynamic(recordsBean.getDynamicId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -111,7 +110,7 @@ public class LikeDynamicPresenter extends BasePresenter {
                             // of becoming -1.
                             if (likeNum<=0) likeNum = 0;
                             recordsBean.setDynamicLikeNum(likeNum);
-                            v.removeData(position);
+                            v.removeData(recordsBean);
                         }else {
                             v.showMsg(result.getMessage());
                         }

@@ -25,9 +25,10 @@ public interface LikeDynamicView extends BaseView {
     void showReportWindow(String dynamicId);
 
     /**
-     * Used after an unlike, while removeDynamic is used after shielding.
+     * Used after an unlike, with the row that was unliked, while removeDynamic is used after
+     * shielding.
      */
-    void removeData(int pos);
+    void removeData(DynamicsBean.RecordsBean recordsBean);
 
     void removeDynamic(int pos);
 
