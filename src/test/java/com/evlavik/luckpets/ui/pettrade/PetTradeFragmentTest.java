@@ -153,6 +153,18 @@ public class PetTradeFragmentTest extends AppTest {
     }
 
     @Test
+    public void aTradeGoneBeforeItsDetailLoadsLeavesTheShopRowAndChatIdle() {
+        loginAs("u1");
+        openPetTrade();
+        server.store.list("petTrades").clear();
+        app.item("rv_freeList", 1);
+        app.tap("rl_shopInfo");
+        app.tap("tv_chat");
+        assertTrue(on(PetTradeDetailFragment.class));
+        assertFalse(app.top() instanceof ConversationActivity);
+    }
+
+    @Test
     public void sellerShopListsItsTradesOnSale() {
         loginAs("u1");
         openPetTrade();

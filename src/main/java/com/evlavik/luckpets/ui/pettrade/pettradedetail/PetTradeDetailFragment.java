@@ -133,7 +133,9 @@ public class PetTradeDetailFragment extends BaseBackFragment<PetTradeDetailView,
     @OnClick(R.id.rl_shopInfo)
     @Override
     public void jumpToShopDetail() {
-        // Needs a loaded detail, because presenter.data is set only after a successful response.
+        // Does nothing until a detail has loaded, because presenter.data is set only after a
+        // successful response.
+        if (presenter.data == null) return;
         start(new PetTradeShopFragment(presenter.data.getShopInfo()));
     }
 

@@ -72,6 +72,7 @@ public class PetTradeDetailPresenter extends BasePresenter {
     }
 
     public void judgeDataFromIM() {
+            if (data == null) return;
             // A null cover becomes an empty string, because Uri.parse cannot take null.
             UserInfo userInfo = new UserInfo(data.getShopInfo().getBusinessUserId(),
                     data.getShopInfo().getShopName(),
