@@ -90,6 +90,13 @@ public class PetCommunityFragment extends BaseBackFragment<PetCommunityView, Pet
     }
 
     @Override
+    public void onDestroyView() {
+        // A request still on its way would fill views that are unbound from here on.
+        if (presenter.pushDisposable != null) presenter.pushDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LuckPetsEvent event) {
         super.onEventMainThread(event);

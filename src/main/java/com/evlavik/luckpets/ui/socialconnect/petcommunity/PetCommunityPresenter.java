@@ -23,6 +23,7 @@ public class PetCommunityPresenter extends BasePresenter {
      * response omits it.
      */
     String commentsTopTopicId, hotActivitiesId;
+    Disposable pushDisposable;
 
     @Override
     protected void attachView(BaseView baseView) {
@@ -38,6 +39,7 @@ public class PetCommunityPresenter extends BasePresenter {
                 .subscribe(new Observer<HttpResult<CommunityBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        pushDisposable = d;
 
                     }
 
