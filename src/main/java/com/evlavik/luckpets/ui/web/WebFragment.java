@@ -71,11 +71,14 @@ public class WebFragment extends BaseBackFragment<WebView, WebPresenter>
                 .useDefaultIndicator()// 使用默认进度条
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebViewClient(new WebViewClient(){
-                    // 任何跳转都重新加载初始地址
+                    // 任何跳转都重新加载初始地址，服务器的重定向除外
                     @Override
                     public boolean shouldOverrideUrlLoading(android.webkit.WebView view, WebResourceRequest request) {
-                        // Returning true after loading the start address keeps the page on that
-                        // address; link targets are never opened.
+                        // A server redirect is followed, or reloading the start address would
+                        // redirect again without end. Otherwise, returning true after loading the
+                        // start address keeps the page on that address; link targets are never
+                        // opened.
+                        if (request.isRedirect()) return false;
                         view.loadUrl(url);
                         return true;
                     }
