@@ -1,13 +1,17 @@
 /* Stand-in for the AMap 3D SDK's Marker (com.amap.api.maps.model): a marker added to the map. */
 package com.amap.api.maps.model;
 
+import java.util.Collection;
+
 public final class Marker {
     private final LatLng position;
     private final String title;
     private final BitmapDescriptor icon;
     private final boolean visible;
+    private final Collection<Marker> map;
 
-    public Marker(MarkerOptions options) {
+    public Marker(MarkerOptions options, Collection<Marker> map) {
+        this.map = map;
         this.position = options.getPosition();
         this.title = options.getTitle();
         this.icon = options.getIcon();
@@ -28,5 +32,10 @@ public final class Marker {
 
     public boolean isVisible() {
         return visible;
+    }
+
+    /** Takes the marker off the map it was added to. */
+    public void remove() {
+        map.remove(this);
     }
 }

@@ -29,6 +29,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -75,6 +76,7 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
     @BindView(R.id.tv_LocationInterval)
     TextView tvLocationInteval;
     private String imei;
+    private Marker petMarker;
     private static DeviceFragment instance;
     private final String TAG = "DeviceFragment";
 
@@ -215,7 +217,12 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
     @Override
     public void jumpToEditDevice()
     {
-        // deviceLocationBean is null until the device detail has loaded, and these taps read it.
+        // deviceLocationBean is null until the device detail has loaded, and these taps read it,
+        // so they do nothing before then.
+        if (presenter.deviceLocationBean == null)
+        {
+            return;
+        }
         startBrotherFragment(new EditDeviceFragment(null, presenter.deviceLocationBean.getImei()));
     }
 
@@ -223,6 +230,10 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
     @Override
     public void jumpToTrack()
     {
+        if (presenter.deviceLocationBean == null)
+        {
+            return;
+        }
         startBrotherFragment(new TrackListFragment(presenter.deviceLocationBean));
     }
 
@@ -234,6 +245,10 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
     {
         // firstTime is false, so only the pet marker and its labels refresh; the phone is not
         // located again.
+        if (presenter.deviceLocationBean == null)
+        {
+            return;
+        }
         presenter.getDeviceLocation(imei, false);
     }
 
@@ -273,7 +288,12 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i)
     {
-        // The address fills the pet location label, not the user's.
+        // The address fills the pet location label, not the user's. A failed lookup leaves it as it
+        // was.
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null)
+        {
+            return;
+        }
         String address = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         TypeSafer.textNotEmpty(tvPetLocation, address);
     }
@@ -340,7 +360,7 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
         }
         TypeSafer.textNotEmpty(tvLocationInteval, locationInterval);
         // An empty avatar falls back to ic_error. The marker is only added once the bitmap is
-        // ready, so it appears after this method has returned.
+        // ready, so it appears after this method has returned, in place of the previous one.
         Glide.with(_mActivity).asBitmap().apply(requestOptions).load(TextUtils.isEmpty(presenter.deviceLocationBean.getPetAvatar()) ? R.drawable.ic_error : presenter.deviceLocationBean.getPetAvatar())
                 .into(new SimpleTarget<Bitmap>()
                 {
@@ -350,7 +370,11 @@ public class DeviceFragment extends BaseBackFragment<DeviceView, DevicePresenter
                         markerOptions.icon(BitmapDescriptorFactory.fromBitmap(resource));
                         markerOptions.visible(true);
                         //在地图上添加marker
-                        aMap.addMarker(markerOptions);
+                        if (petMarker != null)
+                        {
+                            petMarker.remove();
+                        }
+                        petMarker = aMap.addMarker(markerOptions);
                     }
                 });
         LatLonPoint latLonPoint = new LatLonPoint(data.getLatitude(), data.getLongitude());

@@ -47,13 +47,22 @@ public class NewsFragment extends BaseMainFragment<NewsView, NewsPresenter> impl
     NewsPagerAdapter adapter;
 
     /**
-     * The first call creates the fragment. Every later call returns that same instance.
+     * The first call creates the fragment. Every later call returns that same instance, until it
+     * is destroyed.
      */
     public static BaseMainFragment getInstance() {
         if (instance == null) {
             instance = new NewsFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

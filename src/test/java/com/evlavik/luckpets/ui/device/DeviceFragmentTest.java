@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureMapView;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.services.core.AMapException;
 import com.evlavik.luckpets.AppTest;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 
@@ -58,11 +62,40 @@ public class DeviceFragmentTest extends AppTest {
 
         report("866123450000011", 30.2702, 120.1388, 80);
         app.tap("iv_map_update");
-        settleUntil(() -> map().getMapScreenMarkers().size() == 2);
-        Marker last = map().getMapScreenMarkers().get(1);
-        assertEquals(30.2702, last.getPosition().latitude, 1e-9);
-        assertEquals(120.1388, last.getPosition().longitude, 1e-9);
+        settleUntil(() -> map().getMapScreenMarkers().get(0).getPosition().latitude == 30.2702);
+        markers = map().getMapScreenMarkers();
+        assertEquals(1, markers.size());
+        assertEquals(120.1388, markers.get(0).getPosition().longitude, 1e-9);
         assertEquals("80%", app.text("tv_DeviceQuantity"));
+    }
+
+    @Test
+    public void aFailedAddressLookupLeavesTheMapUp() {
+        openDevice(0);
+        settleUntil(() -> !map().getMapScreenMarkers().isEmpty());
+        // The search SDK's answer when its server can't be reached: an error code and no result.
+        for (Fragment f : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceFragment) {
+                ((DeviceFragment) f).onRegeocodeSearched(null, AMapException.CODE_AMAP_CLIENT_UNKNOWHOST_EXCEPTION);
+            }
+        }
+        assertEquals("", app.text("tv_PetsLocation"));
+        assertEquals("84%", app.text("tv_DeviceQuantity"));
+    }
+
+    @Test
+    public void aDeviceGoneBeforeItsDetailLoadsLeavesTheButtonsIdle() {
+        loginAs("u1");
+        launchToMain();
+        app.tap("iv_device");
+        server.store.find("devices", "imei", "866123450000011").put("userId", null);
+        app.item("rv", 0);
+        assertTrue(app.takeToasts().contains("设备不存在"));
+        app.tap("iv_map_device");
+        app.tap("iv_map_route");
+        app.tap("iv_map_update");
+        assertEquals("设备", app.text("tvMainTitle"));
+        assertTrue(map().getMapScreenMarkers().isEmpty());
     }
 
     @Test
